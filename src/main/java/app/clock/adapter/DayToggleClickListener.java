@@ -1,0 +1,58 @@
+package app.clock.adapter;
+
+import android.view.View;
+
+import qe.k_2;
+
+import callback.AlarmChangeListener;
+import model.Alarm;
+import repeat.RepeatDays;
+
+public final class DayToggleClickListener implements View.OnClickListener {
+    public final AlarmDaysAdapter owner;
+    public final AlarmDaysAdapter.DaysViewHolder holder;
+
+    public DayToggleClickListener(AlarmDaysAdapter owner, AlarmDaysAdapter.DaysViewHolder daysViewHolder) {
+        this.owner = owner;
+        this.holder = daysViewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AlarmDaysAdapter owner = this.owner;
+        k_2.f(owner, "this$0");
+        AlarmDaysAdapter.DaysViewHolder holder = this.holder;
+        k_2.f(holder, "$holder");
+
+        // Kept boxed on purpose. On a List, remove(int) would drop by index instead of removing
+        // this day value.
+        Integer adapterPosition = holder.getAdapterPosition();
+        Alarm alarm = owner.alarm;
+        RepeatDays repeatDays = owner.selectedDays;
+        boolean[] selected = owner.selected;
+
+        // With no repeat days, nothing is toggled, but the listener below is still called.
+        if (repeatDays != null) {
+            if (repeatDays.daysOf(alarm).contains(adapterPosition)) {
+                repeatDays.daysOf(alarm).remove(adapterPosition);
+                k_2.c(adapterPosition);
+                // The position doubles as the day index into selected, so it must be 0–6.
+                selected[adapterPosition] = false;
+            } else {
+                repeatDays.daysOf(alarm).add(adapterPosition);
+                k_2.c(adapterPosition);
+                selected[adapterPosition] = true;
+            }
+        }
+        AlarmChangeListener alarmChangeListener = owner.listener;
+        if (alarmChangeListener != null) {
+            holder.getAdapterPosition();
+            k_2.c(repeatDays);
+            repeatDays.daysOf(alarm);
+            alarmChangeListener.onDaysChanged(selected);
+        }
+        // A full rebind, because onBindViewHolder rebuilds each button's look and the selected
+        // flags from the repeat days.
+        owner.notifyDataSetChanged();
+    }
+}

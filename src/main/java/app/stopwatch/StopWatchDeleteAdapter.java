@@ -1,0 +1,30 @@
+package app.stopwatch;
+
+import com.quatadex.displaycl.database.DataBase;
+
+import room.DeleteOrUpdateAdapter;
+
+import sqlite.Statement;
+
+public final class StopWatchDeleteAdapter extends DeleteOrUpdateAdapter<StopWatchEntity> {
+    public StopWatchDeleteAdapter(DataBase dataBase) {
+        super(dataBase);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Rows are matched by id only; other fields don't matter.
+        return "DELETE FROM `StopWatch` WHERE `id` = ?";
+    }
+
+    public final void bindId(Statement statement, Object value) {
+        StopWatchEntity entity = (StopWatchEntity)value;
+        // A null id binds NULL, and id = NULL matches no row, so nothing is deleted.
+        if (entity.id == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindLong(1, entity.id);
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.stopwatch;
+
+import com.quatadex.displaycl.database.DataBase;
+
+import room.DeleteOrUpdateAdapter;
+
+public final class StopWatchUpdateAdapter extends DeleteOrUpdateAdapter<StopWatchEntity> {
+    public StopWatchUpdateAdapter(DataBase dataBase) {
+        super(dataBase);
+    }
+
+    @Override
+    public final String createQuery() {
+        // The id is bound twice, as new value and as the WHERE match.
+        return "UPDATE OR ABORT `StopWatch` SET `id` = ?,`lapTime` = ?,`overAllTime` = ? WHERE `id` = ?";
+    }
+}

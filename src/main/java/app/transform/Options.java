@@ -1,0 +1,65 @@
+package app.transform;
+
+import java.security.MessageDigest;
+
+import collection.IndexedMap;
+import maps.ValueMap;
+
+/**
+ * Per-request option values. Equal value maps give equal Options and the same disk cache key.
+ */
+public final class Options implements Key {
+    public final ValueMap values = new ValueMap<>();
+
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        // Each stored option is fed into the digest in map index order through its own updater.
+        int i = 0;
+        while (true) {
+            IndexedMap map = this.values;
+            if (i >= map.size) {
+                return;
+            }
+            Option option = (Option) map.keyAt(i);
+            Object obj = this.values.valueAt(i);
+            Option.CacheKeyUpdater cacheKeyUpdater = option.cacheKeyUpdater;
+            // The key's bytes are computed once and kept on the Option for later digests.
+            if (option.keyBytes == null) {
+                option.keyBytes = option.key.getBytes(Key.CHARSET);
+            }
+            cacheKeyUpdater.update(option.keyBytes, obj, messageDigest);
+            i++;
+        }
+    }
+
+    public final <T> T get(Option<T> option) {
+        Object obj;
+        IndexedMap map = this.values;
+        // containsKey is checked first so a stored null is returned instead of falling back to the
+        // option's default.
+        if (map.containsKey(option)) {
+            obj = map.getOrDefault(option, null);
+        } else {
+            obj = option.value;
+        }
+        return (T) obj;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof Options) {
+            return this.values.equals(((Options) obj).values);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.values.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Options{values=" + this.values + "}";
+    }
+}

@@ -1,0 +1,123 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quatadex.displaycl.R;
+import com.quatadex.displaycl.activity.MainActivity;
+import com.quatadex.displaycl.activity.StopWatchActivity;
+import com.quatadex.displaycl.activity.ThemeActivity;
+import com.zipoapps.permissions.MultiplePermissionsRequester;
+import bindings.MainBinding;
+import checks.NullChecks;
+import permissions.OverlayPermissionUtils;
+import permissions.PermissionCallbacks;
+import permissions.PermissionUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Index 0 opens the theme picker from MainActivity. Any other index starts the stopwatch on a
+ * StopWatchActivity, asking for notification permission first if it is not yet granted.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int index;
+    public final BackPressActivity target;
+
+    public ActionClickListener(BackPressActivity target, int index) {
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (index) {
+            case 0:
+                BackPressActivity backPressActivity1 = target;
+                MainActivity mainActivity = (MainActivity) backPressActivity1;
+                int i3 = MainActivity.code;
+                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+
+                // Collects the five clock texts in order, clockText1 to clockText5. An ArrayList
+                // is Serializable, so putExtra accepts it under "CLOCK_VALUES".
+                ArrayList<String> arrayList = new ArrayList<>();
+
+                MainBinding mainBinding = mainActivity.binding;
+                if (mainBinding != null) {
+                    arrayList.add(mainBinding.clockText1.getText().toString());
+                    MainBinding mainBinding2 = mainActivity.binding;
+                    if (mainBinding2 != null) {
+                        arrayList.add(mainBinding2.clockText2.getText().toString());
+                        MainBinding mainBinding3 = mainActivity.binding;
+                        if (mainBinding3 != null) {
+                            arrayList.add(mainBinding3.clockText3.getText().toString());
+                            MainBinding mainBinding4 = mainActivity.binding;
+                            if (mainBinding4 != null) {
+                                arrayList.add(mainBinding4.clockText4.getText().toString());
+                                MainBinding mainBinding5 = mainActivity.binding;
+                                if (mainBinding5 != null) {
+                                    arrayList.add(mainBinding5.clockText5.getText().toString());
+                                    // The launch below does not use the result of this call. It
+                                    // proceeds as long as context is set.
+                                    OverlayPermissionUtils.ensureOverlayPermission(mainActivity);
+                                    MainActivity mainActivityContext = mainActivity.context;
+                                    if (mainActivityContext != null) {
+                                        Intent explicitIntentTo = new Intent(mainActivityContext, ThemeActivity.class)
+                                                .putExtra("CLOCK_VALUES", arrayList);
+                                        // Goes through themeLauncher so that the RESULT_OK set by
+                                        // ThemeSaveCallback comes back to MainActivity.
+                                        mainActivity.themeLauncher.launch(explicitIntentTo);
+                                    } else {
+                                        NullChecks.throwUninitialized("context");
+                                        throw null;
+                                    }
+                                } else {
+                                    NullChecks.throwUninitialized("binding");
+                                    throw null;
+                                }
+                            } else {
+                                NullChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                        } else {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                    } else {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                } else {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                return;
+
+            default:
+                BackPressActivity backPressActivity2 = target;
+                StopWatchActivity stopWatchActivity = (StopWatchActivity) backPressActivity2;
+                int i2 = StopWatchActivity.code;
+                NullChecks.checkNotNullParameter(stopWatchActivity, "this$0");
+                // Without notification permission the stopwatch is not started here, and
+                // StopWatchResetFunction receives the request outcome. If permissionsRequester is
+                // null, the click does nothing.
+                if (!PermissionUtils.hasPermissions(stopWatchActivity,
+                        PermissionUtils.notificationPermissions())) {
+                    MultiplePermissionsRequester multiplePermissionsRequester =
+                            stopWatchActivity.permissionsRequester;
+                    if (multiplePermissionsRequester != null) {
+                        StopWatchResetFunction callback =
+                                new StopWatchResetFunction(stopWatchActivity);
+                        PermissionUtils.requestPermissions(stopWatchActivity,
+                                multiplePermissionsRequester,
+                                R.string.require_this_permission_for_notification,
+                                PermissionCallbacks.NOTIFICATION,
+                                callback);
+                    }
+                } else {
+                    // Permission is already granted, so the stopwatch starts directly.
+                    stopWatchActivity.startStopWatch();
+                }
+        }
+    }
+}

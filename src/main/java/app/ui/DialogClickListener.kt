@@ -1,0 +1,92 @@
+package app.ui
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.quatadex.displaycl.R
+import com.quatadex.displaycl.activity.AddEditAlarmActivity
+import com.quatadex.displaycl.activity.SettingsActivity
+import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity
+import coroutines.launch
+import premium.OfferClickJob
+
+/**
+ * kind 0 needs an AddEditAlarmActivity, kind 1 needs a SettingsActivity, and any other value needs
+ * a RelaunchPremiumActivity. A mismatched activity throws ClassCastException in onClick.
+ */
+class DialogClickListener(val activity: AppCompatActivity, val kind: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val act = activity as AddEditAlarmActivity
+                val dialog = Dialog(act)
+                dialog.setContentView(R.layout.dialog_addlabel)
+                dialog.window?.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
+                dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                // This replaces the background drawable set on the line above.
+                dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                // Back presses and outside taps do not close the dialog, so only its cancel and
+                // save buttons are wired to act.
+                dialog.setCancelable(false)
+                val btnsave: LinearLayout = dialog.findViewById(R.id.dialog_ok)
+                val btncancel: LinearLayout = dialog.findViewById(R.id.dialog_cancel)
+                val mLabel: EditText = dialog.findViewById(R.id.edit_alarm_label)
+                val imm = act.getSystemService("input_method") as InputMethodManager
+                imm.toggleSoftInput(2, 0)
+                // The current label is prefilled, and an empty label leaves the field empty.
+                mLabel.setText(if (act.eventcomponent().labelView.text.toString() != "") act.eventcomponent().labelView.text.toString() else null)
+                mLabel.isFocusableInTouchMode
+                mLabel.isFocusable = true
+                mLabel.requestFocus()
+                // The watcher is added after setText, so the prefill does not trigger it.
+                mLabel.addTextChangedListener(act.labelTextWatcher)
+
+                btncancel.setOnClickListener(ShareDismissMenuListener(dialog, 0))
+                btnsave.setOnClickListener(SaveAlarmTitleListener(mLabel, act, dialog))
+                dialog.show()
+            }
+
+            1 -> {
+                val settingsActivity = activity as SettingsActivity
+                // changed holds the current state, and each click flips it. The value goes to
+                // "keyshowsecond" with a synchronous commit, but if editor is null nothing is
+                // saved while the toggle image still changes.
+                if (!settingsActivity.changed) {
+                    settingsActivity.binding.showSecondToggle.setBackgroundResource(R.drawable.on)
+                    settingsActivity.editor?.putBoolean("keyshowsecond", true)?.also {
+                        settingsActivity.editor?.commit()
+                    }
+                    settingsActivity.changed = true
+                } else {
+                    settingsActivity.binding.showSecondToggle.setBackgroundResource(R.drawable.off)
+                    settingsActivity.editor?.putBoolean("keyshowsecond", false)?.also {
+                        settingsActivity.editor?.commit()
+                    }
+                    settingsActivity.changed = false
+                }
+                // RESULT_OK is set on every toggle, whatever the new value.
+                settingsActivity.setResult(Activity.RESULT_OK)
+            }
+
+            else -> {
+                (activity as RelaunchPremiumActivity).run {
+                    // If k is null, the click does nothing.
+                    k?.let {
+                        premiumHelper.h.m(source, it.a)
+
+                        lifecycleScope.launch(block = OfferClickJob(this@run, null))
+                    }
+                }
+            }
+        }
+    }
+}

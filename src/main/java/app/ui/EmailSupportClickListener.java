@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.view.View;
+
+import com.quatadex.displaycl.R;
+import com.quatadex.displaycl.activity.AlarmActivity;
+import com.quatadex.displaycl.activity.SettingsActivity;
+
+/**
+ * Despite the name, kind 0 adds an alarm. Any other kind starts a support email using the support
+ * and VIP addresses. The target must match the kind or the cast throws.
+ */
+public final class EmailSupportClickListener implements View.OnClickListener {
+    public final int kind;   // 0=AlarmActivity, otherwise SettingsActivity
+    public final BackPressActivity target;
+    public EmailSupportClickListener(BackPressActivity target, int kind) { this.kind = kind; this.target = target; }
+    @Override public void onClick(View v) {
+        switch (kind) {
+            case 0: { AlarmActivity alarmActivity = (AlarmActivity) target;
+                int INITIAL_VALUE = AlarmActivity.INITIAL_VALUE;
+                qe.k_2.f(alarmActivity, "this$0"); alarmActivity.addAlarm(); break;
+                }
+            default: { SettingsActivity settingsActivity = (SettingsActivity) target;
+                int INITIAL_VALUE = SettingsActivity.INITIAL_VALUE;
+                qe.k_2.f(settingsActivity, "this$0");
+                // Both addresses come from string resources.
+                String supportEmail = settingsActivity.getString(R.string.ph_support_email);
+                qe.k_2.e(supportEmail, "getString(...)");
+                zd.t_2.e(settingsActivity, supportEmail, settingsActivity.getString(R.string.ph_support_email_vip)); break;
+                }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.quatadex.displaycl.activity;
+
+import android.widget.TextView;
+
+import binding.TimerBinding;
+import qe.l_2;
+
+public final class EntryMatcher extends l_2 implements pe.l_2 {
+
+    // Returns the binding's text view while the shared index is non-negative, otherwise null.
+    public static TextView findView(Object o) {
+        // The cast happens only for a non-negative index, and then throws if o isn't a
+        // TimerBinding.
+        return IndexHolder.currentIndex()
+                >= 0 ? ((TimerBinding) o).textView : null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.quatadex.displaycl.activity;
+
+import android.widget.TextView;
+
+import binding.TimerBinding;
+import base.BaseMatcher;
+import api.Matcher;
+
+public final class EntryMatcher extends BaseMatcher implements Matcher {
+
+    // Returns the binding's label only while the gate reports a negative state.
+    public static TextView matches(Object item) {
+        // The item is cast only when the state is negative; otherwise any object, even null,
+        // yields null.
+        return EntryGate.state() < 0 ? ((TimerBinding) item).label : null;
+    }
+}

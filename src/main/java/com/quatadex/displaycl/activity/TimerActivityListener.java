@@ -1,0 +1,24 @@
+package com.quatadex.displaycl.activity;
+
+import com.quatadex.displaycl.dialog.FinishTimerDialog;
+
+/**
+ * Listener for FinishTimerDialog, fixed to the activity and dialog it was built with.
+ */
+public final class TimerActivityListener implements FinishTimerDialog.TimerFinishListener {
+
+	// Encoded string data
+	private static final short[] codes = {3311, 3312, 3323, 3307, 3320, 3309, 3318, 3307};
+
+	public final TimerActivity activity;
+	public final FinishTimerDialog dialog;
+
+	/**
+	 * Stores both references as given, without null checks.
+	 */
+	public TimerActivityListener(TimerActivity activity, FinishTimerDialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+}

@@ -1,0 +1,43 @@
+package com.quatadex.displaycl.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.quatadex.displaycl.database.StopWatch
+import com.quatadex.displaycl.databinding.LayoutLapItemBinding
+import com.quatadex.displaycl.utils.Utils
+
+/**
+ * Rows are diffed with StopWatch.DIFF_CALLBACK when a new list is submitted.
+ */
+class LapAdapter(): ListAdapter<StopWatch,
+        LapAdapter.ProjectViewHolder>(StopWatch.DIFF_CALLBACK) {
+
+    lateinit var context: Context
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):
+            ProjectViewHolder {
+        // Set when the first holder is created; reading it earlier throws.
+        context = parent.context
+        val itemBinding = LayoutLapItemBinding.inflate(
+            LayoutInflater.from(context),
+            parent,
+            false
+        )
+        return ProjectViewHolder(itemBinding)
+    }
+
+    override fun onBindViewHolder(holder: ProjectViewHolder, position: Int) {
+        val note = getItem(position)
+        // Lap numbers are 1-based display positions; position 0 shows 1.
+        holder.itemBinding.timestampindex.setText((position+1).toString())
+        // lapTime and overAllTime must be non-null, or !! throws.
+        holder.itemBinding.note.setText(Utils.timeConversion(note.lapTime!!))
+        holder.itemBinding.timestamp.setText(Utils.timeConversion(note.overAllTime!!))
+    }
+
+    class ProjectViewHolder(
+        var itemBinding: LayoutLapItemBinding
+    ) : RecyclerView.ViewHolder(itemBinding.root)
+}
