@@ -4,13 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.quatadex.displaycl.Adapters.Clock_AlarmsAdapter;
+import com.quatadex.displaycl.adapter.AlarmsAdapter;
 
 public class Clock_BootCompletedReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        // The adapter is built only for what its constructor does; the instance is discarded.
-        new Clock_AlarmsAdapter(context);
+        // After a reboot the adapter is built only for what its constructor does, arming every
+        // enabled, unexpired alarm again; the instance is discarded.
+        new AlarmsAdapter(context);
     }
 
 }
