@@ -2,7 +2,10 @@ package app.startup;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
+
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
+import androidx.tracing.Trace;
 
 import com.quatadex.displaycl.R;
 
@@ -12,9 +15,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import kotlinx.coroutines.u_2;
-import tracing.TraceCompat;
 
 /**
  * Initializes components which require custom initialization.
@@ -61,7 +61,7 @@ public final class AppInitializer {
   /**
    * Only keys whose string value equals the startup resource string, and whose class implements
    * Initializer, are collected. A null bundle does nothing, and an unknown class name is rethrown
-   * wrapped in u_2.
+   * wrapped in StartupException.
    */
   public final void discoverInitializers(Bundle data) {
     String startupValue = mContext.getString(R.string.androidx_startup);
@@ -84,13 +84,13 @@ public final class AppInitializer {
           initializeComponent(component, initializing);
         }
       } catch (ClassNotFoundException exception) {
-        throw new u_2(exception);
+        throw new StartupException(exception);
       }
     }
   }
 
   public final Object initializeComponent(Class<?> component, HashSet<Class<?>> initializing) {
-    boolean tracing = TraceCompat.isEnabled();
+    boolean tracing = Trace.isEnabled();
     try {
       if (tracing) {
         Trace.beginSection(component.getSimpleName());
@@ -123,12 +123,12 @@ public final class AppInitializer {
           }
           result = instance.create(mContext);
           // The component leaves the initializing set only after create() succeeds. Any failure is
-          // rethrown wrapped in u_2.
+          // rethrown wrapped in StartupException.
           initializing.remove(clazz);
           Map<Class<?>, Object> map = mInitialized;
           map.put(component, result);
         } catch (Throwable throwable) {
-          throw new u_2(throwable);
+          throw new StartupException(throwable);
         }
 
       } else {

@@ -5,7 +5,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import engine.LoadedResource;
+import android.content.Context;
+
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Applies each transformation in list order, feeding each result into the next. Equality and the
@@ -34,11 +36,11 @@ public final class MultiTransformation<T> implements Transformation<T> {
   }
 
   @Override
-  public final LoadedResource transform(com.bumptech.glide.f_2 context, LoadedResource resource, int outWidth, int outHeight) {
-    LoadedResource current = resource;
+  public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
+    Resource current = resource;
     Iterator it = this.transformations.iterator();
     while (it.hasNext()) {
-      LoadedResource transformed = ((Transformation) it.next()).transform(context, current, outWidth, outHeight);
+      Resource transformed = ((Transformation) it.next()).transform(context, current, outWidth, outHeight);
       // Intermediate results that are neither the input nor the new result are no longer needed.
       if (current != null && !current.equals(resource) && !current.equals(transformed)) {
         current.recycle();

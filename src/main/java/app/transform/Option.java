@@ -60,6 +60,6 @@ public final class Option<T> {
 
     @Override
     public final String toString() {
-        return androidx.activity.f_2.b(new StringBuilder("Option{key='"), this.key, "'}");
+        return new StringBuilder("Option{key='").append(this.key).append("'}").toString();
     }
 }

@@ -2,22 +2,24 @@ package app.transform;
 
 import java.security.MessageDigest;
 
-import collection.IndexedMap;
-import maps.ValueMap;
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * Per-request option values. Equal value maps give equal Options and the same disk cache key.
  */
 public final class Options implements Key {
-    public final ValueMap values = new ValueMap<>();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap<>();
 
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Each stored option is fed into the digest in map index order through its own updater.
         int i = 0;
         while (true) {
-            IndexedMap map = this.values;
-            if (i >= map.size) {
+            ArrayMap map = this.values;
+            if (i >= map.size()) {
                 return;
             }
             Option option = (Option) map.keyAt(i);
@@ -34,7 +36,7 @@ public final class Options implements Key {
 
     public final <T> T get(Option<T> option) {
         Object obj;
-        IndexedMap map = this.values;
+        ArrayMap map = this.values;
         // containsKey is checked first so a stored null is returned instead of falling back to the
         // option's default.
         if (map.containsKey(option)) {

@@ -2,12 +2,12 @@ package app.transform;
 
 import java.io.IOException;
 
-import engine.LoadedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes data at the given width and height; handles reports acceptance.
  */
 public interface ResourceDecoder<T, Z> {
-  LoadedResource<Z> decode(T data, int width, int height, Options options) throws IOException;
+  Resource<Z> decode(T data, int width, int height, Options options) throws IOException;
   boolean handles(T data, Options options) throws IOException;
 }

@@ -1,10 +1,13 @@
 package app.transform;
 
-import engine.LoadedResource;
+import android.content.Context;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns a resource into one for the given output size; also a cache Key.
  */
 public interface Transformation<T> extends Key {
-  LoadedResource transform(com.bumptech.glide.f_2 context, LoadedResource resource, int outWidth, int outHeight);
+  Resource transform(Context context, Resource resource, int outWidth, int outHeight);
 }
