@@ -1,21 +1,19 @@
-package app.stopwatch;
+package com.quatadex.displaycl.database;
 
 import android.content.Context;
 
-import com.quatadex.displaycl.database.DataBase;
-
-import roomsupport.RoomSupport;
+import androidx.room.Room;
 
 /**
  * Holds the single StandByMode database for the process.
  */
-public final class DatabaseHolder {
+public final class DatabaseClient {
 
-    public final DataBase database;
-    public static DatabaseHolder instance;
+    public final DataBase appDatabase;
+    public static DatabaseClient instance;
 
-    public DatabaseHolder(Context context) {
-        database = (DataBase) RoomSupport.databaseBuilder(
+    public DatabaseClient(Context context) {
+        appDatabase = Room.databaseBuilder(
                         context,
                         DataBase.class,
                         "StandByMode")
@@ -26,9 +24,9 @@ public final class DatabaseHolder {
      * Synchronized so concurrent first calls build only one database. Later calls ignore their
      * context argument.
      */
-    public static synchronized DatabaseHolder getInstance(Context context) {
+    public static synchronized DatabaseClient getInstance(Context context) {
         if (instance == null) {
-            instance = new DatabaseHolder(context);
+            instance = new DatabaseClient(context);
         }
 
         return instance;

@@ -64,7 +64,7 @@ class TimerService : Service() {
 
         // Not exported, so only broadcasts sent from inside this app reach the receiver. It is
         // unregistered in onDestroy.
-        ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
 
         // Listeners are told through this broadcast once the LiveData exists, so they can start
         // observing it.
@@ -193,6 +193,8 @@ class TimerService : Service() {
                     ss = "0$ss"
                 val finalValue = "$hh:$mm:$ss"
                 timerValueLiveData?.postValue(finalValue)
+                remoteViews?.setTextViewText(R.id.texttimer, finalValue)
+                remoteViews31?.setTextViewText(R.id.texttimer, finalValue)
                 // The notification is rebuilt and posted again on every tick so changes to its
                 // custom views become visible.
                 notificationManager.notify(timerNotificationId, timerNotificationBuilder?.build())

@@ -20,24 +20,24 @@ import com.quatadex.displaycl.activity.MainActivity;
 public class ClockNotificationHelper {
     public static final int NOTIFICATION_ID = 8899;
     public static final String NOTIFICATION_CHANNEL_ID = "10001";
-    private final Context mContext;
+    public final Context context;
     private NotificationCompat.Builder mBuilder;
     private NotificationManager mNotificationManager;
 
     public ClockNotificationHelper(Context context) {
-        this.mContext = context;
+        this.context = context;
     }
 
     public void createNotification(String title, String message) {
-        Intent resultIntent = new Intent(mContext, MainActivity.class);
+        Intent resultIntent = new Intent(context, MainActivity.class);
 
         resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent. A mutability flag such
         // as FLAG_IMMUTABLE is required from Android 12 on.
-        PendingIntent pIntent = PendingIntent.getActivity(mContext, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // build notification
 
-        mBuilder = new NotificationCompat.Builder(mContext);
+        mBuilder = new NotificationCompat.Builder(context);
         mBuilder.setSmallIcon(R.drawable.ic_alarm_notifiction);
 
         // Auto-cancel is off, so tapping opens MainActivity but the notification stays until
@@ -49,7 +49,7 @@ public class ClockNotificationHelper {
                 .setContentIntent(pIntent);
 
         mNotificationManager =
-                (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Channels exist from Android 8. Creating a channel that already exists leaves its
         // importance and vibration settings unchanged.
@@ -69,7 +69,7 @@ public class ClockNotificationHelper {
 
     public void clearNotification() {
         NotificationManager notificationManager =
-                (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.cancel(NOTIFICATION_ID);
     }
 }

@@ -59,7 +59,7 @@ class StopWatchService : Service() {
         intentFilter.addAction("resetStopWatch")
         intentFilter.addAction("lapStopWatch")
         // Other apps cannot send these actions.
-        ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED )
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED )
         CoroutineScope(Dispatchers.IO).launch {
             // Restores the last lap so remaining time keeps counting from it after the service is
             // recreated.
