@@ -8,19 +8,20 @@ import android.os.Build
 import android.provider.Settings
 
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 
 import com.quatadex.displaycl.R
 import com.quatadex.displaycl.activity.AlarmNotificationActivity
 import com.quatadex.displaycl.receiver.AlarmReceiver
+import com.quatadex.displaycl.database.AlarmDataSource
+import com.quatadex.displaycl.model.Alarm
+import com.quatadex.displaycl.utils.Utils
 
-import e6.NumberUtils
-import app.stopwatch.AlarmStore
-import s3.Alarm
+import kotlin.math.roundToLong
 
 object AlarmUtils {
-    val alarmMessages = y_2<String>()
-    val alarmErrors = y_2<String>()
+    @JvmField val alarmMessages: MutableLiveData<String> = Utils.stopWatchTimerLiveData
+    @JvmField val alarmErrors: MutableLiveData<String> = Utils.stopWatchRemainingTimerLiveData
 
     /**
      * The 1000L factors keep the arithmetic in Long so large hour counts don't overflow Int:
@@ -32,7 +33,7 @@ object AlarmUtils {
     /**
      * Hours are dropped and minutes wrap at 60: 3,723,456 ms gives "02.03.45".
      */
-    fun formatShortTime(ms: Long): String {
+    @JvmStatic fun formatShortTime(ms: Long): String {
         val h = ms / 3600000
         val mi = (ms / 60000) % 60
         val se = (ms / 1000) % 60
@@ -40,7 +41,7 @@ object AlarmUtils {
         return String.format("%02d.%02d.%02d", mi, se, ms2)
     }
 
-    fun formatDuration(ms: Long): String {
+    @JvmStatic fun formatDuration(ms: Long): String {
         val h = ms / 3600000
         val m = (ms / 60000) % 60
         val s = (ms / 1000) % 60
@@ -49,7 +50,7 @@ object AlarmUtils {
     }
 
     /** Show a dialog asking user to grant exact alarm permission */
-    fun showPermissionDialog(context: Context) {
+    @JvmStatic fun showPermissionDialog(context: Context) {
         AlertDialog.Builder(context).apply {
             setMessage(R.string.alarm_permission_message)
             setPositiveButton(R.string.open_settings) { _, _ ->
@@ -62,7 +63,7 @@ object AlarmUtils {
         }.show()
     }
 
-    fun createAlarmIntent(context: Context, intent: Intent): Intent {
+    @JvmStatic fun createAlarmIntent(context: Context, intent: Intent): Intent {
         return Intent(context, AlarmNotificationActivity::class.java).apply {
             val alarm = Alarm(context).apply {
                 readFrom(intent)
@@ -78,7 +79,7 @@ object AlarmUtils {
         }
     }
 
-    fun createAlarmPendingIntent(context: Context, intent: Intent): PendingIntent {
+    @JvmStatic fun createAlarmPendingIntent(context: Context, intent: Intent): PendingIntent {
         val activityIntent = Intent(context, AlarmNotificationActivity::class.java).apply {
             val alarm = Alarm(context).apply {
                 readFrom(intent)
@@ -96,23 +97,23 @@ object AlarmUtils {
         )
     }
     /** Returns true if app can schedule exact alarms (API 31+, else always true) */
-    fun canScheduleExactAlarms2(context: Context): Boolean =
+    @JvmStatic fun canScheduleExactAlarms2(context: Context): Boolean =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             am.canScheduleExactAlarms()
         } else true
 
     /** Re-register all enabled, non-expired alarms */
-    fun rescheduleAlarms(context: Context) {
+    @JvmStatic fun rescheduleAlarms(context: Context) {
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Loads the store once, under a lock, with the application context so no activity is held.
-        synchronized(AlarmStore::class.java) {
-            if (AlarmStore.context == null) {
-                AlarmStore.context = context.applicationContext
-                AlarmStore.loadAlarms()
+        synchronized(AlarmDataSource::class.java) {
+            if (AlarmDataSource.context == null) {
+                AlarmDataSource.context = context.applicationContext
+                AlarmDataSource.load()
             }
         }
-        AlarmStore.alarms.forEach { alarm ->
+        AlarmDataSource.alarms.forEach { alarm ->
             if (alarm.enabled && !alarm.isExpired()) {
                 val intent = Intent(context, AlarmReceiver::class.java).apply {
                     alarm.writeTo(this)
@@ -129,8 +130,8 @@ object AlarmUtils {
     }
 
     /** Format countdown as "HH : MM : SS" or "MM : SS" */
-    fun formatCountdown(ms: Long): String {
-        val s = NumberUtils.roundToLong(ms / 1000f)
+    @JvmStatic fun formatCountdown(ms: Long): String {
+        val s = (ms / 1000f).roundToLong()
         val sec = s % 60
         val min = (s / 60) % 60
         // Hours wrap at 24, so whole days are dropped: 90,000,000 ms is 25 h and shows "01 : 00 :

@@ -1,8 +1,5 @@
 package app.stopwatch;
 
-import alarm.Alarm;
-
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -28,12 +25,8 @@ import coroutines.ExecutionContext;
 import flags.FlagRegistry;
 import flags.ValueSupplier;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import kotlinx.coroutines.internal.r_2;
@@ -60,32 +53,14 @@ import validation.ValueValidator;
 import widget.FlaggedView;
 
 /**
- * Unrelated static helpers plus alarm list persistence. The class has no instance fields, so
- * instance and fallback behave the same.
+ * Unrelated static helpers (the alarm list persistence is in AlarmDataSource). The class has no
+ * instance fields, so instance and fallback behave the same.
  */
 public final class DataSource implements OpenHelper.Factory, Continuation, ValueSupplier {
 
     public static final DataSource instance = new DataSource();
 
     public static final DataSource fallback = new DataSource();
-
-    /**
-     * Must be set before load or save, which open their file through it.
-     */
-    public static Context context;
-
-    /**
-     * Replaced by load; save and sortAndCount need it non-null.
-     */
-    public static ArrayList alarms;
-
-    /**
-     * Written first in the alarm file. On load, a differing value makes the rest of the file be
-     * ignored.
-     */
-    public static final long magic = 6080266734549300801L;
-
-    public static long lastSaved;
 
     public static final Object[] allocateArray(int capacity) {
         // Negative capacities fail with a clear message instead of the array allocation error.
@@ -159,33 +134,6 @@ public final class DataSource implements OpenHelper.Factory, Continuation, Value
         return group != null ? isFlaggedInHierarchy(group) : result;
     }
 
-    public static void load() {
-        Log.i("AlarmMe", "DataSource.load()");
-        // State is reset first, so a missing, unreadable or foreign file leaves an empty list and
-        // lastSaved of 1. A read error partway through keeps the alarms read so far.
-        alarms = new ArrayList<>();
-        lastSaved = 1;
-        try {
-            // File layout: magic number, lastSaved, alarm count, then each alarm.
-            DataInputStream dis = new DataInputStream(context.openFileInput("BigDigitalClockAalrm.txt"));
-            long fileMagic = dis.readLong();
-            Log.i("AlarmMe", "magic num" + fileMagic + " :" + magic);
-            if (magic == fileMagic){
-                Log.i("AlarmMe", "magic num if");
-                lastSaved = dis.readLong();
-                int len = dis.readInt();
-                for (int i = 0; i < len; i++) {
-                    Alarm temp = new Alarm(context);
-                    temp.readFrom(dis);
-                    alarms.add(temp);
-                }
-            }
-            dis.close();
-        } catch (IOException ignored) {
-
-        }
-    }
-
     public static final Object readType(JSONObject json, ValueValidator validator, ErrorLogger logger, Environment env) {
         // A JSON null counts as absent, so both cases raise the same missing-field exception.
         Object type = json.opt("type");
@@ -253,33 +201,6 @@ public final class DataSource implements OpenHelper.Factory, Continuation, Value
         } else {
             continuation.resumeWith(result);
         }
-    }
-
-    /**
-     * Writes the layout load reads: magic, lastSaved, count, then each alarm. IO errors are
-     * ignored, so callers get no sign of failure.
-     */
-    public static void save() {
-        try {
-            DataOutputStream dos = new DataOutputStream(context.openFileOutput("BigDigitalClockAalrm.txt", Context.MODE_PRIVATE));
-            dos.writeLong(magic);
-            dos.writeLong(lastSaved);
-            // The count comes before the alarms so load knows how many to read.
-            dos.writeInt(alarms.size());
-            for (int i = 0; i < alarms.size(); i++) {
-                ((Alarm) alarms.get(i)).writeTo(dos);
-            }
-            dos.close();
-        } catch (IOException ignored) {
-
-        }
-    }
-
-    public static int sortAndCount() {
-        // Sorts in place by Alarm's natural ordering.
-        Collections.sort(alarms);
-
-        return alarms.size();
     }
 
     public static c6_2 memoize(c6_2 supplier) {
