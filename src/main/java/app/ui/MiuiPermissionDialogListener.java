@@ -10,19 +10,18 @@ import android.widget.TextView;
 import com.quatadex.displaycl.R;
 import com.quatadex.displaycl.activity.SettingsActivity;
 
-import qe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MiuiPermissionDialogListener implements View.OnClickListener {
     public final SettingsActivity activity;
 
     @Override
     public final void onClick(View view) {
-        int i = SettingsActivity.INITIAL_VALUE;
-        Intrinsics.f(this.activity, "this$0");
-        // activityRef must be set before a click. When it is null, no dialog is shown and the
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        // context must be set before a click. When it is null, no dialog is shown and the
         // method throws.
-        if (this.activity.activityRef != null) {
-            SettingsActivity activity = this.activity.activityRef;
+        if (this.activity.context != null) {
+            SettingsActivity activity = this.activity.context;
             final Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.miui_permission);
             Window window = dialog.getWindow();
@@ -50,7 +49,7 @@ public final class MiuiPermissionDialogListener implements View.OnClickListener 
             dialog.show();
             return;
         }
-        Intrinsics.l("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 

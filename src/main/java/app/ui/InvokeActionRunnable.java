@@ -1,8 +1,8 @@
 package app.ui;
 
-import de.Unit;
-import pe.Function0;
-import qe.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a NotificationPermissionCheck as a separate Function0. invoke runs it and returns Unit.
@@ -13,7 +13,7 @@ public final class InvokeActionRunnable extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public InvokeActionRunnable(NotificationPermissionCheck permissionCheck) {

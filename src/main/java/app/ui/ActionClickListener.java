@@ -7,10 +7,10 @@ import com.quatadex.displaycl.R;
 import com.quatadex.displaycl.activity.MainActivity;
 import com.quatadex.displaycl.activity.StopWatchActivity;
 import com.quatadex.displaycl.activity.ThemeActivity;
+import com.quatadex.displaycl.databinding.ActivityMainBinding;
 import com.zipoapps.permissions.MultiplePermissionsRequester;
-import bindings.MainBinding;
-import checks.NullChecks;
-import permissions.OverlayPermissionUtils;
+import app.alarm.OverlayPermissionUtils;
+import kotlin.jvm.internal.Intrinsics;
 import permissions.PermissionCallbacks;
 import permissions.PermissionUtils;
 
@@ -35,28 +35,27 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 BackPressActivity backPressActivity1 = target;
                 MainActivity mainActivity = (MainActivity) backPressActivity1;
-                int i3 = MainActivity.code;
-                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
-                // Collects the five clock texts in order, clockText1 to clockText5. An ArrayList
+                // Collects the five clock texts in order, textClock1 to txtday. An ArrayList
                 // is Serializable, so putExtra accepts it under "CLOCK_VALUES".
                 ArrayList<String> arrayList = new ArrayList<>();
 
-                MainBinding mainBinding = mainActivity.binding;
+                ActivityMainBinding mainBinding = mainActivity.binding;
                 if (mainBinding != null) {
-                    arrayList.add(mainBinding.clockText1.getText().toString());
-                    MainBinding mainBinding2 = mainActivity.binding;
+                    arrayList.add(mainBinding.textClock1.getText().toString());
+                    ActivityMainBinding mainBinding2 = mainActivity.binding;
                     if (mainBinding2 != null) {
-                        arrayList.add(mainBinding2.clockText2.getText().toString());
-                        MainBinding mainBinding3 = mainActivity.binding;
+                        arrayList.add(mainBinding2.textClock2.getText().toString());
+                        ActivityMainBinding mainBinding3 = mainActivity.binding;
                         if (mainBinding3 != null) {
-                            arrayList.add(mainBinding3.clockText3.getText().toString());
-                            MainBinding mainBinding4 = mainActivity.binding;
+                            arrayList.add(mainBinding3.textClock3.getText().toString());
+                            ActivityMainBinding mainBinding4 = mainActivity.binding;
                             if (mainBinding4 != null) {
-                                arrayList.add(mainBinding4.clockText4.getText().toString());
-                                MainBinding mainBinding5 = mainActivity.binding;
+                                arrayList.add(mainBinding4.txtdate.getText().toString());
+                                ActivityMainBinding mainBinding5 = mainActivity.binding;
                                 if (mainBinding5 != null) {
-                                    arrayList.add(mainBinding5.clockText5.getText().toString());
+                                    arrayList.add(mainBinding5.txtday.getText().toString());
                                     // The launch below does not use the result of this call. It
                                     // proceeds as long as context is set.
                                     OverlayPermissionUtils.ensureOverlayPermission(mainActivity);
@@ -68,27 +67,27 @@ public final class ActionClickListener implements View.OnClickListener {
                                         // ThemeSaveCallback comes back to MainActivity.
                                         mainActivity.themeLauncher.launch(explicitIntentTo);
                                     } else {
-                                        NullChecks.throwUninitialized("context");
+                                        Intrinsics.throwUninitializedPropertyAccessException("context");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -96,8 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 BackPressActivity backPressActivity2 = target;
                 StopWatchActivity stopWatchActivity = (StopWatchActivity) backPressActivity2;
-                int i2 = StopWatchActivity.code;
-                NullChecks.checkNotNullParameter(stopWatchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(stopWatchActivity, "this$0");
                 // Without notification permission the stopwatch is not started here, and
                 // StopWatchResetFunction receives the request outcome. If permissionsRequester is
                 // null, the click does nothing.
@@ -111,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         PermissionUtils.requestPermissions(stopWatchActivity,
                                 multiplePermissionsRequester,
                                 R.string.require_this_permission_for_notification,
-                                PermissionCallbacks.NOTIFICATION,
+                                PermissionCallbacks.INSTANCE,
                                 callback);
                     }
                 } else {

@@ -10,17 +10,13 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.lifecycleScope
 import com.quatadex.displaycl.R
 import com.quatadex.displaycl.activity.AddEditAlarmActivity
 import com.quatadex.displaycl.activity.SettingsActivity
-import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity
-import coroutines.launch
-import premium.OfferClickJob
 
 /**
- * kind 0 needs an AddEditAlarmActivity, kind 1 needs a SettingsActivity, and any other value needs
- * a RelaunchPremiumActivity. A mismatched activity throws ClassCastException in onClick.
+ * kind 0 needs an AddEditAlarmActivity and kind 1 needs a SettingsActivity. A mismatched activity
+ * throws ClassCastException in onClick.
  */
 class DialogClickListener(val activity: AppCompatActivity, val kind: Int) : View.OnClickListener {
 
@@ -43,7 +39,7 @@ class DialogClickListener(val activity: AppCompatActivity, val kind: Int) : View
                 val imm = act.getSystemService("input_method") as InputMethodManager
                 imm.toggleSoftInput(2, 0)
                 // The current label is prefilled, and an empty label leaves the field empty.
-                mLabel.setText(if (act.eventcomponent().labelView.text.toString() != "") act.eventcomponent().labelView.text.toString() else null)
+                mLabel.setText(if (act.binding.alarmLabel.text.toString() != "") act.binding.alarmLabel.text.toString() else null)
                 mLabel.isFocusableInTouchMode
                 mLabel.isFocusable = true
                 mLabel.requestFocus()
@@ -61,13 +57,13 @@ class DialogClickListener(val activity: AppCompatActivity, val kind: Int) : View
                 // "keyshowsecond" with a synchronous commit, but if editor is null nothing is
                 // saved while the toggle image still changes.
                 if (!settingsActivity.changed) {
-                    settingsActivity.binding.showSecondToggle.setBackgroundResource(R.drawable.on)
+                    settingsActivity.binding.dispseconds.setBackgroundResource(R.drawable.on)
                     settingsActivity.editor?.putBoolean("keyshowsecond", true)?.also {
                         settingsActivity.editor?.commit()
                     }
                     settingsActivity.changed = true
                 } else {
-                    settingsActivity.binding.showSecondToggle.setBackgroundResource(R.drawable.off)
+                    settingsActivity.binding.dispseconds.setBackgroundResource(R.drawable.off)
                     settingsActivity.editor?.putBoolean("keyshowsecond", false)?.also {
                         settingsActivity.editor?.commit()
                     }
@@ -75,17 +71,6 @@ class DialogClickListener(val activity: AppCompatActivity, val kind: Int) : View
                 }
                 // RESULT_OK is set on every toggle, whatever the new value.
                 settingsActivity.setResult(Activity.RESULT_OK)
-            }
-
-            else -> {
-                (activity as RelaunchPremiumActivity).run {
-                    // If k is null, the click does nothing.
-                    k?.let {
-                        premiumHelper.h.m(source, it.a)
-
-                        lifecycleScope.launch(block = OfferClickJob(this@run, null))
-                    }
-                }
             }
         }
     }

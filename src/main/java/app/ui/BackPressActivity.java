@@ -4,24 +4,20 @@ import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.view.View;
 
-import androidx.activity.l_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
-
-import m0.a_2;
 
 /** Base activity that handles back presses through its own back callback. */
 public class BackPressActivity extends AppCompatActivity {
-    public final l_2 backCallback =
-            new l_2(true) { @Override public void a() { handleBackPress(); } };
+    public final OnBackPressedCallback backCallback =
+            new OnBackPressedCallback(true) { @Override public void handleOnBackPressed() { handleBackPress(); } };
 
-    // Disables the callback, notifies its listener and lets the dispatcher handle the back press.
+    // Disables the callback and lets the dispatcher handle the back press.
     public void handleBackPress() {
-        // The flag is cleared before the dispatcher call, because this callback's a() calls
-        // straight back into handleBackPress.
-        backCallback.a = false;
-        a_2<Boolean> listener = backCallback.c;
-        if (listener != null) listener.accept(Boolean.FALSE);
-        getOnBackPressedDispatcher().b();
+        // The flag is cleared before the dispatcher call, because this callback's
+        // handleOnBackPressed() calls straight back into handleBackPress.
+        backCallback.setEnabled(false);
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -37,6 +33,6 @@ public class BackPressActivity extends AppCompatActivity {
      */
     @Override public final void onCreate(Bundle s, PersistableBundle ps) {
         super.onCreate(s, ps);
-        getOnBackPressedDispatcher().a(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 }

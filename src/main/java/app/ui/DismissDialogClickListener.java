@@ -3,8 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import com.quatadex.displaycl.activity.AlarmActivity;
-import com.quatadex.displaycl.activity.SettingsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds only dismiss the dialog. The kind just marks which screen built the listener.
@@ -15,11 +14,11 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public DismissDialogClickListener(Dialog dialog, int kind) { this.kind = kind; this.dialog = dialog; }
     @Override public void onClick(View v) {
         switch (kind) {
-            case 0: { int INITIAL_VALUE = AlarmActivity.INITIAL_VALUE;
-                qe.k_2.f(dialog, "$dialog"); dialog.dismiss(); break;
+            case 0: {
+                Intrinsics.checkNotNullParameter(dialog, "$dialog"); dialog.dismiss(); break;
                 }
-            default: { int INITIAL_VALUE = SettingsActivity.INITIAL_VALUE;
-                qe.k_2.f(dialog, "$dialog"); dialog.dismiss(); break;
+            default: {
+                Intrinsics.checkNotNullParameter(dialog, "$dialog"); dialog.dismiss(); break;
                 }
         }
     }

@@ -6,6 +6,8 @@ import android.widget.Toast;
 import com.quatadex.displaycl.R;
 import com.quatadex.displaycl.activity.AddEditAlarmActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Shows the "alarm removed" toast and leaves the screen.
 public final class AlarmRemovedClickListener implements DialogInterface.OnClickListener {
     public final AddEditAlarmActivity activity;
@@ -14,10 +16,9 @@ public final class AlarmRemovedClickListener implements DialogInterface.OnClickL
      * Every button, whatever its which value, takes this path.
      */
     @Override public void onClick(DialogInterface dialogInterface, int which) {
-        int ZERO = AddEditAlarmActivity.ZERO;
-        qe.k_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // 0 is Toast.LENGTH_SHORT. The toast is shown before the screen is left.
         Toast.makeText(activity, R.string.alarm_removed, 0).show();
-        activity.getOnBackPressedDispatcher().b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

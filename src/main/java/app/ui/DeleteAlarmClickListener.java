@@ -4,10 +4,11 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.quatadex.displaycl.activity.AlarmActivity;
+import com.quatadex.displaycl.adapter.AlarmsAdapter;
+import com.quatadex.displaycl.database.AlarmDataSource;
+import com.quatadex.displaycl.model.Alarm;
 
-import app.clock.adapter.AlarmAdapter;
-import app.model.Alarm;
-import app.stopwatch.AlarmStore;
+import kotlin.jvm.internal.Intrinsics;
 
 // Deletes the alarm at the given position, then switches between the alarm list and the empty view.
 public final class DeleteAlarmClickListener implements View.OnClickListener {
@@ -19,31 +20,30 @@ public final class DeleteAlarmClickListener implements View.OnClickListener {
     }
     /**
      * The alarm is fetched before the list removal, because removing shifts the later indices. The
-     * position must be in range for AlarmStore.alarms.
+     * position must be in range for AlarmDataSource.alarms.
      */
     @Override public void onClick(View v) {
-        int INITIAL_VALUE = AlarmActivity.INITIAL_VALUE;
-        qe.k_2.f(activity, "this$0");
-        qe.k_2.f(dialog, "$dialog");
-        AlarmAdapter adapter = activity.adapter;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        AlarmsAdapter adapter = activity.adapter;
         // With no adapter nothing is deleted, but the views are still switched and the dialog
         // still closes.
         if (adapter != null) {
-            Alarm alarm = (Alarm) AlarmStore.alarms.get(position);
-            qe.k_2.e(alarm, "get(...)");
-            adapter.deleteItem(alarm);
-            AlarmStore.alarms.remove(position);
-            AlarmStore.saveAlarms();
-            adapter.refresh();
+            Alarm alarm = (Alarm) AlarmDataSource.alarms.get(position);
+            Intrinsics.checkNotNullExpressionValue(alarm, "get(...)");
+            adapter.cancelAlarm(alarm);
+            AlarmDataSource.alarms.remove(position);
+            AlarmDataSource.save();
+            adapter.notifyDataSetChanged();
         }
-        qe.k_2.c(activity.adapter);
+        Intrinsics.checkNotNull(activity.adapter);
         // A count of 0 or less shows the empty view, 0 being VISIBLE and 8 GONE.
-        if (AlarmStore.sortAndCount() <= 0) {
-            activity.getBinding().emptyView.setVisibility(0);
+        if (AlarmDataSource.sortAndCount() <= 0) {
+            activity.getBinding().emptyLl.setVisibility(0);
             activity.getBinding().alarmList.setVisibility(8);
         } else {
             activity.getBinding().alarmList.setVisibility(0);
-            activity.getBinding().emptyView.setVisibility(8);
+            activity.getBinding().emptyLl.setVisibility(8);
         }
         dialog.dismiss();
     }

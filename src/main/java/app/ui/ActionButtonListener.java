@@ -3,7 +3,6 @@ package app.ui;
 import android.os.Build;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.quatadex.displaycl.R;
@@ -12,13 +11,12 @@ import com.quatadex.displaycl.activity.MainActivity;
 import com.quatadex.displaycl.dialog.FinishTimerDialog;
 import com.zipoapps.permissions.MultiplePermissionsRequester;
 
-import ib.DeleteAlarmTarget;
-import qe.Intrinsics;
-import t3.PermissionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import permissions.PermissionUtils;
 
 /**
- * One click handler for five uses. type fixes what object must be: 0 AddEditAlarmActivity, 1
- * MainActivity, 2 FinishTimerDialog, 3 l_2, any other value DeleteAlarmTarget.
+ * One click handler for three uses. type fixes what object must be: 0 AddEditAlarmActivity, 1
+ * MainActivity, 2 FinishTimerDialog.
  */
 public final class ActionButtonListener implements View.OnClickListener {
     public final Object object;
@@ -29,29 +27,23 @@ public final class ActionButtonListener implements View.OnClickListener {
         switch (type){
             case 0:
                 AddEditAlarmActivity addEditActivity = (AddEditAlarmActivity) this.object;
-                int i = AddEditAlarmActivity.CLASS_INIT;
-                Intrinsics.f(addEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addEditActivity, "this$0");
                 // Confirmation before deleting. The builder gets the delete title and content
                 // strings, a yes label wired to AlarmRemovedClickListener and a no label wired to
                 // DismissDialogListener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(addEditActivity, R.style.DeleteAlarmDialogTheme);
-                builder.a.d = builder.a.a.getText(R.string.delete_dialog_title);
-                builder.a.f = builder.a.a.getText(R.string.delete_dialog_content);
+                builder.setTitle(R.string.delete_dialog_title);
+                builder.setMessage(R.string.delete_dialog_content);
                 AlarmRemovedClickListener alarmRemovedClickListener = new AlarmRemovedClickListener(addEditActivity);
-                AlertController.AlertParams params = builder.a;
-                params.g = params.a.getText(R.string.yes);
-                builder.a.h = alarmRemovedClickListener;
+                builder.setPositiveButton(R.string.yes, alarmRemovedClickListener);
                 DismissDialogListener dismissDialogListener = new DismissDialogListener();
-                AlertController.AlertParams params2 = builder.a;
-                params2.i = params2.a.getText(R.string.no);
-                builder.a.j = dismissDialogListener;
-                builder.a().show();
+                builder.setNegativeButton(R.string.no, dismissDialogListener);
+                builder.create().show();
                 break;
 
             case 1:
                 MainActivity mainActivity = (MainActivity) this.object;
-                int i2 = MainActivity.CLASS_INIT;
-                Intrinsics.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Storage access is settled before the notification check. When storage is already
                 // granted the check runs at once; otherwise it is handed to the storage request.
                 NotificationPermissionCheck permissionCheck = new NotificationPermissionCheck(mainActivity);
@@ -73,8 +65,7 @@ public final class ActionButtonListener implements View.OnClickListener {
                 }
             case 2:
                 FinishTimerDialog finishTimerDialog = (FinishTimerDialog) this.object;
-                int i3 = FinishTimerDialog.CLASS_INIT;
-                Intrinsics.f(finishTimerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(finishTimerDialog, "this$0");
                 FinishTimerDialog.OnActionListener listener = finishTimerDialog.listener;
                 // With no listener set, the click is ignored.
                 if (listener != null) {
@@ -83,15 +74,6 @@ public final class ActionButtonListener implements View.OnClickListener {
                 } else {
                     break;
                 }
-            case 3:
-                ((com.google.android.material.textfield.l_2) this.object).u();
-                break;
-            default:
-                DeleteAlarmTarget deleteAlarmTarget = (DeleteAlarmTarget) this.object;
-                int i4 = DeleteAlarmTarget.CLASS_INIT;
-                Intrinsics.f(deleteAlarmTarget, "this$0");
-                deleteAlarmTarget.action.invoke();
-                break;
             }
     }
 

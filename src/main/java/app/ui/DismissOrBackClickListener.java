@@ -5,8 +5,9 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import com.quatadex.displaycl.activity.AddEditAlarmActivity;
 import com.quatadex.displaycl.activity.SettingsActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks its action from kind at click time. Any kind other than 0 takes the back branch. A target
@@ -20,14 +21,12 @@ public final class DismissOrBackClickListener implements View.OnClickListener {
         switch (kind) {
             // Kind 0 requires a Dialog target.
             case 0: { Dialog dialog = (Dialog) target;
-                int ZERO = AddEditAlarmActivity.ZERO;
-                qe.k_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss(); break;
                 }
             // The cast to SettingsActivity throws on click if target is any other activity.
             default: { ComponentActivity settingsActivity = (SettingsActivity) target;
-                int INITIAL_VALUE = SettingsActivity.INITIAL_VALUE;
-                qe.k_2.f(settingsActivity, "this$0"); settingsActivity.getOnBackPressedDispatcher().b(); break;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0"); settingsActivity.getOnBackPressedDispatcher().onBackPressed(); break;
                 }
         }
     }

@@ -5,6 +5,9 @@ import android.view.View;
 import com.quatadex.displaycl.R;
 import com.quatadex.displaycl.activity.AlarmActivity;
 import com.quatadex.displaycl.activity.SettingsActivity;
+import com.zipoapps.premiumhelper.PremiumHelper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Despite the name, kind 0 adds an alarm. Any other kind starts a support email using the support
@@ -17,16 +20,14 @@ public final class EmailSupportClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         switch (kind) {
             case 0: { AlarmActivity alarmActivity = (AlarmActivity) target;
-                int INITIAL_VALUE = AlarmActivity.INITIAL_VALUE;
-                qe.k_2.f(alarmActivity, "this$0"); alarmActivity.addAlarm(); break;
+                Intrinsics.checkNotNullParameter(alarmActivity, "this$0"); alarmActivity.addAlarm(); break;
                 }
             default: { SettingsActivity settingsActivity = (SettingsActivity) target;
-                int INITIAL_VALUE = SettingsActivity.INITIAL_VALUE;
-                qe.k_2.f(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Both addresses come from string resources.
                 String supportEmail = settingsActivity.getString(R.string.ph_support_email);
-                qe.k_2.e(supportEmail, "getString(...)");
-                zd.t_2.e(settingsActivity, supportEmail, settingsActivity.getString(R.string.ph_support_email_vip)); break;
+                Intrinsics.checkNotNullExpressionValue(supportEmail, "getString(...)");
+                PremiumHelper.getInstance().sendEmail(settingsActivity, supportEmail, settingsActivity.getString(R.string.ph_support_email_vip)); break;
                 }
         }
     }

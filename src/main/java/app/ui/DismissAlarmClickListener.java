@@ -6,9 +6,10 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.quatadex.displaycl.activity.AlarmNotificationActivity;
+import com.quatadex.displaycl.model.Alarm;
+import com.quatadex.displaycl.utils.ClockNotificationHelper;
 
-import app.alarm.NotificationHelper;
-import app.model.Alarm;
+import kotlin.jvm.internal.Intrinsics;
 
 // Dismisses the ringing alarm, removes its notification and remembers the dismissed alarm id.
 public final class DismissAlarmClickListener implements View.OnClickListener {
@@ -19,15 +20,15 @@ public final class DismissAlarmClickListener implements View.OnClickListener {
      */
     @Override public void onClick(View v) {
         AlarmManager alarmManager = AlarmNotificationActivity.alarmManager;
-        qe.k_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Alarm alarm = activity.alarm;
         if (alarm != null) {
             activity.isDismissed = true;
             // The long id is narrowed to int here but stored in full below.
-            AlarmNotificationActivity.Companion.cancelAlarm(activity, (int) alarm.id);
-            NotificationHelper notificationHelper = activity.notificationHelper;
+            AlarmNotificationActivity.cancelSnoozeAlarm(activity, (int) alarm.id);
+            ClockNotificationHelper notificationHelper = activity.notificationHelper;
             if (notificationHelper != null) {
-                ((NotificationManager) notificationHelper.context.getSystemService("notification")).cancel(8899);
+                ((NotificationManager) notificationHelper.mContext.getSystemService("notification")).cancel(8899);
             }
             alarm.enabled = false;
             // Mode 0 is MODE_PRIVATE. Only the last dismissed id is kept, because each dismissal

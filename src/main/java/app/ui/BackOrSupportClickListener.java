@@ -6,6 +6,9 @@ import androidx.activity.ComponentActivity;
 
 import com.quatadex.displaycl.activity.AlarmActivity;
 import com.quatadex.displaycl.activity.SettingsActivity;
+import com.zipoapps.premiumhelper.PremiumHelper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 needs an AlarmActivity target. Any other kind needs a SettingsActivity target. A mismatch
@@ -18,16 +21,11 @@ public final class BackOrSupportClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         switch (kind) {
             case 0: { ComponentActivity alarmActivity = (AlarmActivity) target;
-                int INITIAL_VALUE = AlarmActivity.INITIAL_VALUE;
-                qe.k_2.f(alarmActivity, "this$0"); alarmActivity.getOnBackPressedDispatcher().b(); break;
+                Intrinsics.checkNotNullParameter(alarmActivity, "this$0"); alarmActivity.getOnBackPressedDispatcher().onBackPressed(); break;
                 }
             default: { SettingsActivity settingsActivity = (SettingsActivity) target;
-                int INITIAL_VALUE = SettingsActivity.INITIAL_VALUE;
-                qe.k_2.f(settingsActivity, "this$0");
-                // If hd.h_2.w is null, getClass() throws NullPointerException before the hub
-                // lookup.
-                hd.h_2.w.getClass();
-                zd.c0_2.o(settingsActivity, hd.h_2.a_2.a().g.h(jd.b_2.y)); break;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                PremiumHelper.getInstance().openUrl(settingsActivity, PremiumHelper.getInstance().getPrivacyPolicyUrl()); break;
                 }
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.alarm.StringResourceUtils;
 import com.quatadex.displaycl.activity.AddEditAlarmActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 // Stores that the first-run dialog was confirmed, then closes it.
 public final class FirstRunDialogClickListener implements View.OnClickListener {
@@ -15,14 +16,13 @@ public final class FirstRunDialogClickListener implements View.OnClickListener {
      * The flag is written and applied before handleConfirm runs, and the dialog closes last.
      */
     @Override public void onClick(View v) {
-        int ZERO = AddEditAlarmActivity.ZERO;
-        qe.k_2.f(activity, "this$0"); qe.k_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0"); Intrinsics.checkNotNullParameter(dialog, "$dialog");
         SharedPreferences.Editor editor = activity.editor;
         // Stores true under "is_first" in the activity's shared editor. The editor must be
         // non-null here.
-        qe.k_2.c(editor); editor.putBoolean("is_first", true);
+        Intrinsics.checkNotNull(editor); editor.putBoolean("is_first", true);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
-        editor = activity.editor; qe.k_2.c(editor); editor.apply();
+        editor = activity.editor; Intrinsics.checkNotNull(editor); editor.apply();
         StringResourceUtils.handleConfirm(activity);
         dialog.dismiss();
     }
