@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.quatadex.displaycl.activity.AlarmNotificationActivity;
+import com.quatadex.displaycl.model.Alarm;
+import com.quatadex.displaycl.utils.ClockNotificationHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Dismisses the ringing alarm, removes its notification and remembers the dismissed alarm id.
+public final class DismissAlarmClickListener implements View.OnClickListener {
+    public final AlarmNotificationActivity activity;
+    public DismissAlarmClickListener(AlarmNotificationActivity activity) { this.activity = activity; }
+    /**
+     * With no alarm loaded the click does nothing and the screen stays open.
+     */
+    @Override public void onClick(View v) {
+        AlarmManager alarmManager = AlarmNotificationActivity.alarmManager;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Alarm alarm = activity.alarm;
+        if (alarm != null) {
+            activity.isDismissed = true;
+            // The long id is narrowed to int here but stored in full below.
+            AlarmNotificationActivity.cancelSnoozeAlarm(activity, (int) alarm.id);
+            ClockNotificationHelper notificationHelper = activity.notificationHelper;
+            if (notificationHelper != null) {
+                ((NotificationManager) notificationHelper.mContext.getSystemService("notification")).cancel(8899);
+            }
+            alarm.enabled = false;
+            // Mode 0 is MODE_PRIVATE. Only the last dismissed id is kept, because each dismissal
+            // overwrites the key.
+            SharedPreferences.Editor editor = activity.getSharedPreferences("PREF_ALARMDISMISS", 0).edit();
+            editor.putLong("KEY_ISALARMDISMISSED", alarm.id);
+            editor.apply();
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.quatadex.displaycl.R;
+import com.quatadex.displaycl.activity.SettingsActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MiuiPermissionDialogListener implements View.OnClickListener {
+    public final SettingsActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        // context must be set before a click. When it is null, no dialog is shown and the
+        // method throws.
+        if (this.activity.context != null) {
+            SettingsActivity activity = this.activity.context;
+            final Dialog dialog = new Dialog(activity);
+            dialog.setContentView(R.layout.miui_permission);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // -2 is WRAP_CONTENT for both width and height.
+                window.setLayout(-2, -2);
+            }
+            Window window2 = dialog.getWindow();
+            if (window2 != null) {
+                // Both background calls make the window transparent, so only the layout draws.
+                window2.setBackgroundDrawable(new ColorDrawable(0));
+            }
+            Window window3 = dialog.getWindow();
+            if (window3 != null) {
+                window3.setBackgroundDrawableResource(android.R.color.transparent);
+            }
+            // Not cancelable: back and outside touches do not close it, so closing is left to the
+            // close image and the open-setting button.
+            dialog.setCancelable(false);
+            // Both views must exist in miui_permission, or setting their listeners throws
+            // NullPointerException.
+            final TextView openSetting = (TextView) dialog.findViewById(R.id.open_setting);
+            ((ImageView) dialog.findViewById(R.id.img_dialog_close)).setOnClickListener(new DismissDialogClickListener(dialog, 1));
+            openSetting.setOnClickListener(new SettingsDialogClickListener(this.activity, dialog));
+            dialog.show();
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("context");
+        throw null;
+    }
+
+    public MiuiPermissionDialogListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+}
