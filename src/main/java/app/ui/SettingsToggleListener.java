@@ -1,0 +1,81 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.quatadex.displaycl.R;
+import com.quatadex.displaycl.activity.SettingsActivity;
+import com.quatadex.displaycl.databinding.ActivitySettingsBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * type 0: object must be a SettingsActivity (24-hour toggle).
+ */
+public final class SettingsToggleListener implements View.OnClickListener {
+    public final Object object;
+    public final int type;
+
+    @Override
+    public final void onClick(View view) {
+        SharedPreferences.Editor editor;
+        SharedPreferences.Editor editor2;
+        boolean z = true;
+        switch (type){
+            case 0:
+                SettingsActivity settingsActivity = (SettingsActivity) this.object;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                // enabled mirrors keyshow24hours, and each click flips the toggle image, the
+                // stored flag and enabled together. A null editor skips the write, but the image
+                // and enabled still change.
+                if (settingsActivity.enabled) {
+                    ActivitySettingsBinding settingsBinding = settingsActivity.binding;
+                    if (settingsBinding != null) {
+                        settingsBinding.hourclock.setBackgroundResource(R.drawable.off);
+                        SharedPreferences.Editor editor3 = settingsActivity.editor;
+                        if (editor3 != null) {
+                            editor3.putBoolean("keyshow24hours", false);
+                        }
+                        editor = settingsActivity.editor;
+                        if (editor != null) {
+                            editor.commit();
+                        }
+                        z = false;
+                        settingsActivity.enabled = z;
+                        // RESULT_OK (-1) is set on both paths so the caller sees the setting
+                        // changed.
+                        settingsActivity.setResult(-1);
+                        break;
+                    } else {
+                        // A null binding throws before anything is changed.
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    ActivitySettingsBinding settingsBinding2 = settingsActivity.binding;
+                    if (settingsBinding2 != null) {
+                        settingsBinding2.hourclock.setBackgroundResource(R.drawable.on);
+                        SharedPreferences.Editor editor4 = settingsActivity.editor;
+                        if (editor4 != null) {
+                            editor4.putBoolean("keyshow24hours", true);
+                        }
+                        editor2 = settingsActivity.editor;
+                        if (editor2 != null) {
+                            editor2.commit();
+                        }
+                        settingsActivity.enabled = z;
+                        settingsActivity.setResult(-1);
+                        break;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+            }
+    }
+
+    public SettingsToggleListener(Object obj, int i) {
+        this.type = i;
+        this.object = obj;
+    }
+}
