@@ -3,28 +3,20 @@ package app.ui;
 import android.view.View;
 
 import com.quatadex.displaycl.activity.AlarmActivity;
-import com.quatadex.displaycl.activity.SettingsActivity;
-import com.zipoapps.premiumhelper.PremiumHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 adds an alarm in AlarmActivity. Any other kind hands this SettingsActivity to the
- * PremiumHelper instance. The target must match the kind.
+ * Kind 0 adds an alarm in AlarmActivity. The target must match the kind.
  */
 public final class AlarmBackOrProClickListener implements View.OnClickListener {
-    public final int kind;   // 0=AlarmActivity, otherwise SettingsActivity
+    public final int kind;   // 0=AlarmActivity
     public final BackPressActivity target;
     public AlarmBackOrProClickListener(BackPressActivity target, int kind) { this.kind = kind; this.target = target; }
     @Override public void onClick(View v) {
         switch (kind) {
             case 0: { AlarmActivity alarmActivity = (AlarmActivity) target;
                 Intrinsics.checkNotNullParameter(alarmActivity, "this$0"); alarmActivity.addAlarm(); break;
-                }
-            default: { SettingsActivity settingsActivity = (SettingsActivity) target;
-                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                PremiumHelper hub = PremiumHelper.getInstance();
-                hub.showPrivacyOptions(settingsActivity); break;
                 }
         }
     }

@@ -28,7 +28,7 @@ public final class DismissAlarmClickListener implements View.OnClickListener {
             AlarmNotificationActivity.cancelSnoozeAlarm(activity, (int) alarm.id);
             ClockNotificationHelper notificationHelper = activity.notificationHelper;
             if (notificationHelper != null) {
-                ((NotificationManager) notificationHelper.mContext.getSystemService("notification")).cancel(8899);
+                ((NotificationManager) notificationHelper.context.getSystemService("notification")).cancel(8899);
             }
             alarm.enabled = false;
             // Mode 0 is MODE_PRIVATE. Only the last dismissed id is kept, because each dismissal

@@ -27,11 +27,11 @@ public final class ElapsedTextFunction extends Lambda implements Function1 {
             if (millis >= 3600000) {
                 binding = activity.binding;
                 if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                str = AlarmUtils.INSTANCE.formatDuration(millis);
+                str = AlarmUtils.formatDuration(millis);
             } else {
                 binding = activity.binding;
                 if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                str = AlarmUtils.INSTANCE.formatShortTime(millis);
+                str = AlarmUtils.formatShortTime(millis);
             }
             binding.remainingtime.setText(str);
         }

@@ -60,11 +60,11 @@ public final class LapTimeUpdateCoroutine extends SuspendLambda implements Funct
             if (elapsed >= 3600000) {
                 binding = activity.binding;
                 if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                formatted = AlarmUtils.INSTANCE.formatDuration(elapsed);
+                formatted = AlarmUtils.formatDuration(elapsed);
             } else {
                 binding = activity.binding;
                 if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                formatted = AlarmUtils.INSTANCE.formatShortTime(elapsed);
+                formatted = AlarmUtils.formatShortTime(elapsed);
             }
             binding.remainingtime.setText(formatted);
         }

@@ -2,10 +2,12 @@ package com.quatadex.displaycl.activity;
 
 import com.quatadex.displaycl.dialog.FinishTimerDialog;
 
+import app.ui.TimerPanelClickListener;
+
 /**
  * Listener for FinishTimerDialog, fixed to the activity and dialog it was built with.
  */
-public final class TimerActivityListener implements FinishTimerDialog.TimerFinishListener {
+public final class TimerActivityListener implements FinishTimerDialog.OnActionListener {
 
 	// Encoded string data
 	private static final short[] codes = {3311, 3312, 3323, 3307, 3320, 3309, 3318, 3307};
@@ -21,4 +23,13 @@ public final class TimerActivityListener implements FinishTimerDialog.TimerFinis
 		this.dialog = dialog;
 	}
 
+	/**
+	 * The finish dialog's confirm: closes the dialog and resets the timer screen the way its reset
+	 * button does, so the timer is ready again.
+	 */
+	@Override
+	public void onAction() {
+		dialog.dismiss();
+		new TimerPanelClickListener(activity, 1).onClick(null);
+	}
 }
