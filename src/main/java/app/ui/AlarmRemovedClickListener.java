@@ -5,10 +5,11 @@ import android.widget.Toast;
 
 import com.quatadex.displaycl.R;
 import com.quatadex.displaycl.activity.AddEditAlarmActivity;
+import com.quatadex.displaycl.adapter.AlarmsAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-// Shows the "alarm removed" toast and leaves the screen.
+// Deletes the edited alarm, shows the "alarm removed" toast and leaves the screen.
 public final class AlarmRemovedClickListener implements DialogInterface.OnClickListener {
     public final AddEditAlarmActivity activity;
     public AlarmRemovedClickListener(AddEditAlarmActivity activity) { this.activity = activity; }
@@ -17,6 +18,7 @@ public final class AlarmRemovedClickListener implements DialogInterface.OnClickL
      */
     @Override public void onClick(DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
+        new AlarmsAdapter(activity).delete(activity.position);
         // 0 is Toast.LENGTH_SHORT. The toast is shown before the screen is left.
         Toast.makeText(activity, R.string.alarm_removed, 0).show();
         activity.getOnBackPressedDispatcher().onBackPressed();
