@@ -1,6 +1,9 @@
 package com.quatadex.displaycl.activity;
 
+import android.content.Intent;
+
 import com.quatadex.displaycl.dialog.FinishTimerDialog;
+import com.quatadex.displaycl.service.TimerService;
 
 import app.ui.TimerPanelClickListener;
 
@@ -24,12 +27,13 @@ public final class TimerActivityListener implements FinishTimerDialog.OnActionLi
 	}
 
 	/**
-	 * The finish dialog's confirm: closes the dialog and resets the timer screen the way its reset
-	 * button does, so the timer is ready again.
+	 * The finish dialog's confirm: closes the dialog, stops the service if it still runs and resets
+	 * the timer screen the way its reset button does, so the timer is ready again.
 	 */
 	@Override
 	public void onAction() {
 		dialog.dismiss();
+		activity.stopService(new Intent(activity, TimerService.class));
 		new TimerPanelClickListener(activity, 1).onClick(null);
 	}
 }
