@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 
@@ -108,14 +107,14 @@ public class AlarmScreensTest {
         Alarm alarm = new Alarm(app);
         alarm.hour = hour;
         alarm.minute = minute;
+        // Ids are creation times in ms, which two alarms made here can share.
+        alarm.id = hour * 60 + minute;
         AlarmDataSource.add(alarm);
-        // Ids are creation times, so the next alarm gets another one.
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         return alarm;
     }
 
     @Test
-    public void twoAddedAlarmsAreListedInOrderAndTogglingOneOffDisarmsOnlyIt() {
+    public void twoAddedAlarmsAreListedInOrderAndTogglingOneOffDisarmsOnlyIt() throws InterruptedException {
         ActivityController<AlarmActivity> controller = Robolectric.buildActivity(AlarmActivity.class).setup();
         AlarmActivity list = controller.get();
         assertEquals(View.VISIBLE, list.getBinding().emptyLl.getVisibility());
@@ -128,7 +127,8 @@ public class AlarmScreensTest {
         setTime(add, later);
         add.getBinding().actionSave.performClick();
         assertTrue(add.isFinishing());
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Ids are creation times in wall-clock ms: the second alarm must get another one.
+        Thread.sleep(5);
         add = open(list, list.getBinding().fab);
         setTime(add, sooner);
         add.getBinding().actionSave.performClick();
