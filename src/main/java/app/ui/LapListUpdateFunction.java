@@ -25,15 +25,12 @@ public final class LapListUpdateFunction extends Lambda implements Function1 {
             LapAdapter adapter = activity.lapAdapter;
             if (adapter == null) { Intrinsics.throwUninitializedPropertyAccessException("lapAdapter"); throw null; }
             // The same list instance is ignored, so a changed list must arrive as a new List
-            // object.
-            adapter.submitList(laps);
+            // object. Once the differ has put the newest lap first, position 0 is scrolled to.
+            adapter.submitList(laps, laps.isEmpty() ? null : () -> activity.binding.rvLaps.smoothScrollToPosition(0));
         }
         if (laps != null && !((Collection) laps).isEmpty()) {
             ActivityStopWatchBinding binding = activity.binding;
             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding"); else binding.llLap.setVisibility(0);
-            ActivityStopWatchBinding binding2 = activity.binding;
-            // Scrolls to the newest lap. With 3 laps that is position 2.
-            if (binding2 == null) Intrinsics.throwUninitializedPropertyAccessException("binding"); else binding2.rvLaps.smoothScrollToPosition(laps.size() - 1);
         } else {
             ActivityStopWatchBinding binding = activity.binding;
             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding"); else binding.llLap.setVisibility(8);

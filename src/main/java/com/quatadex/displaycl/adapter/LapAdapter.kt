@@ -30,8 +30,8 @@ class LapAdapter(): ListAdapter<StopWatch,
 
     override fun onBindViewHolder(holder: ProjectViewHolder, position: Int) {
         val note = getItem(position)
-        // Lap numbers are 1-based display positions; position 0 shows 1.
-        holder.itemBinding.timestampindex.setText((position+1).toString())
+        // Laps come newest first: the last row is lap 1, position 0 the latest lap n.
+        holder.itemBinding.timestampindex.setText((itemCount - position).toString())
         // lapTime and overAllTime must be non-null, or !! throws.
         holder.itemBinding.note.setText(Utils.timeConversion(note.lapTime!!))
         holder.itemBinding.timestamp.setText(Utils.timeConversion(note.overAllTime!!))

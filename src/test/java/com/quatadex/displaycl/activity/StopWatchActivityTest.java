@@ -121,26 +121,30 @@ public class StopWatchActivityTest {
     }
 
     @Test
-    public void lapAddsARowWithItsTotalAndSplit() throws Exception {
-        // Paused at 64.6 s with one lap taken at 19.6 s.
+    public void lapsAreNumberedFromTheFirstWithTheNewestOnTopAndItsTotalAndSplit() throws Exception {
+        // Paused at 64.6 s with one lap taken at 19.6 s; two more laps are taken on the screen,
+        // and the newest two rows fit in view.
         new SharePreferenceUtils(app).setStopWatchTime(64600);
         insertLap(19600);
         open();
         click(R.id.startstopbtn_ll);
         runService(shadowOf(app).getNextStartedService());
         pump(10);
-        click(R.id.laptxtview_ll);
-        assertNull(ShadowToast.getTextOfLatestToast());
-        for (long end = System.currentTimeMillis() + 5000; laps().size() < 2 && System.currentTimeMillis() < end; ) {
-            pump(10);
+        for (int n = 2; n <= 3; n++) {
+            click(R.id.laptxtview_ll);
+            for (long end = System.currentTimeMillis() + 5000; activity.lapAdapter.getItemCount() < n && System.currentTimeMillis() < end; ) {
+                pump(10);
+            }
         }
+        assertNull(ShadowToast.getTextOfLatestToast());
         pause();
-        waitFor(() -> activity.lapAdapter.getItemCount() == 2);
+        waitFor(() -> activity.lapAdapter.getItemCount() == 3);
         assertEquals(View.VISIBLE, activity.binding.llLap.getVisibility());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        RecyclerView.ViewHolder newest = activity.binding.rvLaps.findViewHolderForAdapterPosition(0);
-        assertEquals("01 : 05", ((TextView) newest.itemView.findViewById(R.id.note)).getText().toString());
-        assertEquals("00 : 45", ((TextView) newest.itemView.findViewById(R.id.timestamp)).getText().toString());
+        assertEquals("3", rowText(0, R.id.timestampindex));
+        assertEquals("2", rowText(1, R.id.timestampindex));
+        assertEquals("01 : 05", rowText(1, R.id.note));
+        assertEquals("00 : 45", rowText(1, R.id.timestamp));
     }
 
     @Test
@@ -197,6 +201,11 @@ public class StopWatchActivityTest {
         assertEquals("Start stopwatch to add lap", ShadowToast.getTextOfLatestToast());
         shadowOf(getMainLooper()).idle();
         assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
+    }
+
+    private String rowText(int position, int id) {
+        RecyclerView.ViewHolder row = activity.binding.rvLaps.findViewHolderForAdapterPosition(position);
+        return ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
     private void open() {
