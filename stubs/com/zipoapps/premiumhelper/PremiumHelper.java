@@ -42,10 +42,6 @@ public final class PremiumHelper {
     public void showPremiumOffering(Activity activity, String source, int theme) {
     }
 
-    public boolean hasActivePurchase() {
-        return false;
-    }
-
     public void showRateDialog(FragmentManager fm) {
         new RateDialog().show(fm, "rate_dialog");
     }

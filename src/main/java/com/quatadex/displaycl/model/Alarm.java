@@ -101,10 +101,6 @@ public class Alarm implements Comparable<Alarm> {
         writeTo(intent);
     }
 
-    public void fromIntent(Intent intent) {
-        readFrom(intent);
-    }
-
     public void writeTo(DataOutputStream out) throws IOException {
         out.writeLong(id);
         out.writeLong(date);
