@@ -82,8 +82,8 @@ class AddEditAlarmActivity : AppCompatActivity() {
         }
         binding.llTitle.setOnClickListener(DialogClickListener(this, 0))
 
-        CommonUtils.tempuri = if (alarm.alarmTone == "") null else Uri.parse(alarm.alarmTone)
-        if (CommonUtils.tempuri != null) showTone()
+        CommonUtils.tempuri = if (alarm.alarmTone == "" || alarm.alarmTone == Alarm.SILENT) null else Uri.parse(alarm.alarmTone)
+        if (CommonUtils.tempuri != null || alarm.alarmTone == Alarm.SILENT) showTone()
         binding.llSound.setOnClickListener(RingtoneClickListener(this, 0))
 
         val snoozeButtons = mapOf(1 to binding.btn1min, 5 to binding.btn5min, 10 to binding.btn10min,
@@ -137,7 +137,8 @@ class AddEditAlarmActivity : AppCompatActivity() {
         alarm.hour = binding.npHour.value % 12 + if (state == 2) 12 else 0
         alarm.minute = binding.npMinute.value
         alarm.title = binding.alarmLabel.text.toString()
-        alarm.alarmTone = CommonUtils.tempuri?.toString() ?: ""
+        alarm.alarmTone = CommonUtils.tempuri?.toString()
+            ?: if (binding.txtgetsound.text.toString() == getString(R.string.no_sound)) Alarm.SILENT else ""
         alarm.enabled = true
         if (position < 0) {
             AlarmDataSource.add(alarm)

@@ -65,7 +65,7 @@ class AlarmNotificationActivity : AppCompatActivity() {
             binding.alarmtimeHour.text.toString() + " " + binding.alarmtimeAmpm.text)
 
         val toneUri = if (alarm.alarmTone.isNullOrEmpty()) RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM) else Uri.parse(alarm.alarmTone)
-        ringtone = RingtoneManager.getRingtone(this, toneUri)
+        ringtone = if (alarm.alarmTone == Alarm.SILENT) null else RingtoneManager.getRingtone(this, toneUri)
         ringtone?.audioAttributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ringtone?.isLooping = true

@@ -23,8 +23,9 @@ public class Alarm implements Comparable<Alarm> {
     public boolean enabled = true;
     /** Snooze minutes: 0 (none), 1, 5, 10, 15 or 20. */
     public int snoozeTime;
-    /** Ringtone uri as a string; empty for the default alarm tone. */
+    /** Ringtone uri as a string; empty for the default alarm tone, SILENT for none. */
     public String alarmTone = "";
+    public static final String SILENT = "silent";
     /** Kept as one list for the alarm's whole life; WeekDaysAdapter adds and removes on it. */
     public final List<Integer> days = new ArrayList<>();
 

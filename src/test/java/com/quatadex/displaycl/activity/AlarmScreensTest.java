@@ -37,12 +37,16 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmScreensTest {
@@ -286,6 +290,31 @@ public class AlarmScreensTest {
 
         add.getBinding().actionSave.performClick();
         assertEquals(tone.toString(), AlarmDataSource.get(0).alarmTone);
+    }
+
+    @Test
+    public void silentIsSavedShownAgainInTheEditScreenAndRingsWithNoTone() {
+        ActivityController<AlarmActivity> controller = Robolectric.buildActivity(AlarmActivity.class).setup();
+        AlarmActivity list = controller.get();
+        AddEditAlarmActivity add = open(list, list.getBinding().fab);
+        add.getBinding().llSound.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(add).getNextStartedActivityForResult();
+        shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, (Uri) null));
+        add.getBinding().actionSave.performClick();
+
+        controller.pause().resume();
+        AddEditAlarmActivity edit = open(list, row(list, 0));
+        assertEquals("No sound", edit.getBinding().txtgetsound.getText().toString());
+
+        // The default tone can be played here, so a ringing screen that asked for it would make a player.
+        Uri defaultTone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, defaultTone), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<Object> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        Intent ring = new Intent(app, AlarmNotificationActivity.class);
+        AlarmDataSource.get(0).writeTo(ring);
+        Robolectric.buildActivity(AlarmNotificationActivity.class, ring).setup();
+        assertTrue(players.isEmpty());
     }
 
     @Test
