@@ -89,9 +89,10 @@ object AlarmUtils {
             putExtra("show_relaunch", false)
         }
 
+        // The alarm id is the request code, so each alarm keeps its own extras.
         return PendingIntent.getActivity(
             context,
-            999,
+            activityIntent.getLongExtra("alarm_id", 0).toInt(),
             activityIntent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
@@ -124,7 +125,9 @@ object AlarmUtils {
                     context, alarm.id.toInt(), intent,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
-                am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarm.time, pi)
+                // Without the exact-alarm permission the alarm is still armed, inexactly.
+                if (canScheduleExactAlarms2(context)) am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarm.time, pi)
+                else am.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarm.time, pi)
             }
         }
     }

@@ -47,8 +47,10 @@ public final class DayToggleClickListener implements View.OnClickListener {
         AlarmChangeListener alarmChangeListener = owner.listener;
         if (alarmChangeListener != null) {
             holder.getAdapterPosition();
-            k_2.c(repeatDays);
-            repeatDays.daysOf(alarm);
+            if (repeatDays != null) {
+                k_2.c(repeatDays);
+                repeatDays.daysOf(alarm);
+            }
             alarmChangeListener.onDaysChanged(selected);
         }
         // A full rebind, because onBindViewHolder rebuilds each button's look and the selected

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.alarm.AlarmUtils
 import app.clock.adapter.AlarmToggleListener
 import com.quatadex.displaycl.R
 import com.quatadex.displaycl.activity.AlarmNotificationActivity
@@ -200,12 +201,12 @@ class AlarmsAdapter : RecyclerView.Adapter<AlarmsAdapter.AlarmsViewHolder> {
     }
 
     fun dataSetChanged() {
-        // With no alarms the loop never runs, so notifyDataSetChanged is not called.
+        // Notified after the loop, so an empty list is redrawn too.
         for (i in 0 until AlarmDataSource.size()) {
             val alarm = AlarmDataSource.get(i)
             setAlarm(alarm)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     private fun setAlarm(alarm: Alarm) {
@@ -223,8 +224,9 @@ class AlarmsAdapter : RecyclerView.Adapter<AlarmsAdapter.AlarmsViewHolder> {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         // Type 0 is RTC_WAKEUP, so alarm.date is read as wall-clock milliseconds and the device
-        // wakes.
-        mAlarmManager.setExactAndAllowWhileIdle(0, alarm.date, pendingIntent)
+        // wakes. Without the exact-alarm permission it is armed inexactly.
+        if (AlarmUtils.canScheduleExactAlarms2(mContext)) mAlarmManager.setExactAndAllowWhileIdle(0, alarm.date, pendingIntent)
+        else mAlarmManager.setAndAllowWhileIdle(0, alarm.date, pendingIntent)
     }
 
     fun cancelAlarm(alarm: Alarm) {

@@ -87,10 +87,10 @@ class WeekDaysAdapter(
             // Toggle first so the listener receives the updated days and flags.
             toggleSelected(holder.adapterPosition, booleanSelect)
 
-            // A tap requires mClockDateTime to be non-null.
-            cBgSelectDaysListener?.onDaysClick(
+            // With no mClockDateTime the listener is not called.
+            if (mClockDateTime != null) cBgSelectDaysListener?.onDaysClick(
                 holder.adapterPosition,
-                mClockDateTime!!.formatDaysarray(mAlarm),
+                mClockDateTime.formatDaysarray(mAlarm),
                 booleanSelect
             )
 

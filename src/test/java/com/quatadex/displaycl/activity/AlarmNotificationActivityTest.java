@@ -2,6 +2,7 @@ package com.quatadex.displaycl.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -152,6 +153,8 @@ public class AlarmNotificationActivityTest {
         assertTrue(alarm.date > System.currentTimeMillis());
         ScheduledAlarm next = alarms.peekNextScheduledAlarm();
         assertEquals(alarm.date, next.triggerAtTime);
+        // Exact alarms are not allowed here (Robolectric's default): it is armed all the same.
+        assertNotEquals(ShadowAlarmManager.WINDOW_EXACT, next.getWindowLengthMs());
         assertEquals(AlarmReceiver.class.getName(),
                 shadowOf(next.operation).getSavedIntent().getComponent().getClassName());
         ringing.get().findViewById(R.id.dismiss_alarm).performClick();
@@ -175,6 +178,7 @@ public class AlarmNotificationActivityTest {
         assertEquals(1, armed.size());
         assertEquals(AlarmManager.RTC_WAKEUP, armed.get(0).type);
         assertEquals(repeating.date, armed.get(0).triggerAtTime);
+        assertNotEquals(ShadowAlarmManager.WINDOW_EXACT, armed.get(0).getWindowLengthMs());
         assertEquals((int) repeating.id, shadowOf(armed.get(0).operation).getRequestCode());
     }
 }

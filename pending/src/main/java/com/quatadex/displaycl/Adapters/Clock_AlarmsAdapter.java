@@ -283,13 +283,13 @@ public final class Clock_AlarmsAdapter extends RecyclerView.Adapter<Clock_Alarms
     private long mLastClickTime = 0;
     private void dataSetChanged()
     {
-        // Calls notifyDataSetChanged once per alarm. With an empty list nothing is notified.
+        // Notifies once after the loop, so an empty list is redrawn too.
         // Disabled alarms are not cancelled here; that happens when the row is bound.
         for (int i = 0; i < Clock_DataSource.size(); i++)
         {
             setAlarm(Clock_DataSource.get(i));
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     private void setAlarm(Alarm alarm)
