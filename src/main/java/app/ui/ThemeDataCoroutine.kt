@@ -38,6 +38,7 @@ object ThemeDataCoroutine {
                 // The fallback is 0 when an entry is not a resource.
                 bgcolor[i] = gradient_bg.getResourceId(i, 0)
             }
+            gradient_bg.recycle()
 
             val bgcolorarray = activity.resources.getIntArray(R.array.bgcolorarray)
             val textcolorarray = activity.resources.getIntArray(R.array.textcolorarray)

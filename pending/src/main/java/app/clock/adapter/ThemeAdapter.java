@@ -102,6 +102,8 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
            .t(new p2.g_2<>(new p2.m_2[] {new y2.h_2(), new w_2()}),
                true))
           .E(binding.imageView);
+      // Clears a colour that a recycled colour item may have set.
+      binding.imageView.setBackgroundColor(0);
     } else {
       int n3 = clockData.backgroundDrawable;
       // 0 means no background, and the image view is then not touched.

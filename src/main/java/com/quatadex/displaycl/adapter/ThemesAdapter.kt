@@ -77,6 +77,8 @@ class ThemesAdapter(
                     .transforms(CenterCrop(),
                         RoundedCorners(20)
                     ).into(holder.itemBinding.imageView)
+            // Clears a plain colour left behind by a recycled row from position 26 on.
+            holder.itemBinding.imageView.setBackgroundColor(0)
         }
         else
         {

@@ -1,6 +1,8 @@
 package com.quatadex.displaycl.Adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.util.Log;
@@ -81,6 +83,8 @@ public class Clock_ThemesAdapter extends RecyclerView.Adapter<Clock_ThemesAdapte
                     .placeholder(R.drawable.bg_gradient_c)
                     .transforms(new CenterCrop(), new RoundedCorners(20))
                     .into(holder.imageView);
+            // Clears a colour that a recycled tile from position 26 on may have set.
+            holder.imageView.setBackgroundColor(0);
         }
         else if (clocklistdata.getGradient()!=0){
             // From position 26 on, the gradient value is painted as a plain background colour
@@ -109,8 +113,12 @@ public class Clock_ThemesAdapter extends RecyclerView.Adapter<Clock_ThemesAdapte
         holder.digitalclock1.setText(clockvalues.get(0));holder.digitalclock2.setText(clockvalues.get(1));holder.digitalclock3.setText(clockvalues.get(2));
         holder.txtdate.setText(clockvalues.get(3));
         holder.txtday.setText(clockvalues.get(4));
-        // A colour of 0 leaves the text colours alone, so fully transparent black can never be
-        // chosen as a text colour.
+        // A reused holder gets the layout's colour and font back first. A colour of 0 then keeps
+        // them, so fully transparent black can never be chosen as a text colour.
+        for (TextView t : new TextView[] {holder.digitalclock1, holder.digitalclock2, holder.digitalclock3, holder.txtdate, holder.txtday, holder.divider, holder.divider2}) {
+            t.setTextColor(holder.defaultColor);
+            t.setTypeface(holder.defaultFont);
+        }
         if (clocklistdata.getTxt_color()!=0){
             holder.digitalclock1.setTextColor(clocklistdata.getTxt_color());holder.digitalclock2.setTextColor(clocklistdata.getTxt_color());holder.digitalclock3.setTextColor(clocklistdata.getTxt_color());
             holder.txtdate.setTextColor(clocklistdata.getTxt_color());
@@ -159,6 +167,8 @@ public class Clock_ThemesAdapter extends RecyclerView.Adapter<Clock_ThemesAdapte
         public TextView divider,divider2;
         public TextView digitalclock1,digitalclock2,digitalclock3,txtdate,txtday;
         public ImageView border,border_check;
+        public ColorStateList defaultColor;
+        public Typeface defaultFont;
 
         public ViewHolder(View v) {
             super(v);
@@ -169,6 +179,8 @@ public class Clock_ThemesAdapter extends RecyclerView.Adapter<Clock_ThemesAdapte
             digitalclock1 = (TextView) v.findViewById(R.id.textClock1);digitalclock2 = (TextView) v.findViewById(R.id.textClock2);digitalclock3 = (TextView) v.findViewById(R.id.textClock3);
             txtdate = (TextView) v.findViewById(R.id.txtdate);
             txtday = (TextView) v.findViewById(R.id.txtday);
+            defaultColor = digitalclock1.getTextColors();
+            defaultFont = digitalclock1.getTypeface();
         }
     }
 

@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.text.format.DateFormat;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -258,10 +260,18 @@ public class Clock_ClockFragment extends Fragment implements View.OnClickListene
         date = sdf.format(d);
         dayshortname = now.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault());
 
-        // The date and day texts are set only here. They are not refreshed on resume, so they keep
-        // the values from when the view was created.
+        // The date and day texts are set here, and again each time the hour changes, so they
+        // follow the clock past midnight.
         txtdate.setText(date);
         txtday.setText(dayshortname);
+        digitalclock1.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(Editable s) {
+                txtdate.setText(sdf.format(new Date()));
+                txtday.setText(Calendar.getInstance().getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault()));
+            }
+        });
         typeface = Typeface.createFromAsset(getLifecycleActivity().getAssets(), "font/font1.ttf");
         txtdate.setTypeface(typeface);
         txtday.setTypeface(typeface);

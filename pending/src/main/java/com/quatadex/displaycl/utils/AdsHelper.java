@@ -393,6 +393,7 @@ public class AdsHelper {
                 // entry or loading a new ad.
                 if (isAdExpired(removedFromQueue.second.first, 1)) {
                     // Ad was loaded more than an hour ago
+                    removedFromQueue.first.destroy();
                     loadNativeAdObject(owner, callback);
                     return true;
                 }
@@ -505,6 +506,7 @@ public class AdsHelper {
                 Pair<NativeAd, Pair<Long, ClickWrapper>> removedFromQueue = QUEUE.remove();
                 if (isAdExpired(removedFromQueue.second.first, 1)) {
                     // Ad was loaded more than an hour ago
+                    removedFromQueue.first.destroy();
                     loadNativeAdObjectWithoutCallback(owner, callback);
                     return true;
                 }
