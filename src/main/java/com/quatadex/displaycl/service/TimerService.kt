@@ -193,6 +193,7 @@ class TimerService : Service() {
                     ss = "0$ss"
                 val finalValue = "$hh:$mm:$ss"
                 timerValueLiveData?.postValue(finalValue)
+                renewRemoteViews()
                 remoteViews?.setTextViewText(R.id.texttimer, finalValue)
                 remoteViews31?.setTextViewText(R.id.texttimer, finalValue)
                 // The notification is rebuilt and posted again on every tick so changes to its
@@ -253,6 +254,7 @@ class TimerService : Service() {
                     ss = "0$ss"
                 val finalValue = "$hh:$mm:$ss"
                 timerValueLiveData?.postValue("$hh:$mm:$ss")
+                renewRemoteViews()
                 remoteViews?.setTextViewText(R.id.texttimer, finalValue)
                 remoteViews31?.setTextViewText(R.id.texttimer, finalValue)
                 notificationManager.notify(timerNotificationId, timerNotificationBuilder?.build())
@@ -273,6 +275,15 @@ class TimerService : Service() {
                 this@TimerService.stopForeground(true)
             }
         }.start()
+    }
+
+    /** Fresh views for each tick: text set again on the same views piles up until the notification is too large to post. */
+    private fun renewRemoteViews() {
+        remoteViews = RemoteViews("com.quatadex.displaycl", R.layout.notificationlayouttimer)
+        remoteViews31 = RemoteViews("com.quatadex.displaycl", R.layout.notificationlayouttimer31)
+        remoteViews?.setTextViewText(R.id.title, getString(R.string.timer))
+        remoteViews31?.setTextViewText(R.id.title, getString(R.string.timer))
+        timerNotificationBuilder?.setCustomContentView(remoteViews)?.setCustomBigContentView(remoteViews31)
     }
 
     private fun timerNotificationSetup() {

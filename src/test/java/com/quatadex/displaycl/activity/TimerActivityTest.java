@@ -9,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
+import android.widget.TextView;
 
 import com.quatadex.displaycl.R;
 import com.quatadex.displaycl.dialog.FinishTimerDialog;
@@ -221,6 +226,29 @@ public class TimerActivityTest {
         assertEquals("00:00:05", shown());
         advance(1);
         assertEquals("00:00:04", shown());
+        // The notification shows the time left too, and ticking does not grow it.
+        assertEquals("00:00:04", notificationTime());
+        int size = notificationSize();
+        advance(1);
+        assertEquals("00:00:03", notificationTime());
+        assertEquals(size, notificationSize());
+    }
+
+    private Notification notification() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1133);
+    }
+
+    private String notificationTime() {
+        View shown = notification().contentView.apply(app, null);
+        return ((TextView) shown.findViewById(R.id.texttimer)).getText().toString();
+    }
+
+    private int notificationSize() {
+        Parcel parcel = Parcel.obtain();
+        notification().writeToParcel(parcel, 0);
+        int size = parcel.dataSize();
+        parcel.recycle();
+        return size;
     }
 
     @Test

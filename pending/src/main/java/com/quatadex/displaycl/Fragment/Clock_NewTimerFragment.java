@@ -207,6 +207,12 @@ public class Clock_NewTimerFragment extends Fragment implements View.OnClickList
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 
@@ -217,6 +223,9 @@ public class Clock_NewTimerFragment extends Fragment implements View.OnClickList
         }
         if (vibrator != null) {
             vibrator.cancel();
+        }
+        if (cntr_aCounter != null) {
+            cntr_aCounter.cancel();
         }
 
         stopCountDownTimer();
@@ -342,11 +351,11 @@ public class Clock_NewTimerFragment extends Fragment implements View.OnClickList
     }
 
     public void startStop() {
-        // Both branches call startService1. It toggles on the static running flag, so a start
-        // sends the start action and a pause sends the stop action.
+        // Both branches call startService1, the start only when timerstart did start. It toggles
+        // on the static running flag, so a start sends the start action and a pause the stop one.
         if (timerStatus == TimerStatus.STOPPED) {
             timerstart();
-            startService1(serviceIntent, timeCountInMilliSeconds);
+            if (timerStatus == TimerStatus.STARTED) startService1(serviceIntent, timeCountInMilliSeconds);
 
             CommonUtils.flag_experience = 2;
 
@@ -615,6 +624,9 @@ public class Clock_NewTimerFragment extends Fragment implements View.OnClickList
           imageViewReset_ll.setVisibility(View.GONE);
           Log.e("newtimer", "onFinish: ");
           // The alarm is only sounded and vibrated when the ringtone player could be created.
+          if (mp != null) {
+              mp.release();
+          }
           mp = MediaPlayer.create(getLifecycleActivity(), R.raw.ringtone_finishedtimer);
           vibrator = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
 

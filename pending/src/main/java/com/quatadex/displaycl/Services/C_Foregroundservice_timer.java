@@ -103,8 +103,9 @@ public class C_Foregroundservice_timer extends Service {
     //update remote view values every second (update remote view textview as time runs by)
     private void startCountDownTimer() {
         isfinishedonce = false;
-        // Counts down from the current remaining time with a tick every 1000 ms. The field is
-        // replaced on each start, so stopCountDownTimer cancels only the latest timer.
+        // Counts down from the current remaining time with a tick every 1000 ms. A running timer
+        // is cancelled first, so only one ever ticks and stopCountDownTimer reaches it.
+        stopCountDownTimer();
         countDownTimer = new CountDownTimer(timeCountInMilliSeconds, 1000L) {
 
             @Override
@@ -129,6 +130,8 @@ public class C_Foregroundservice_timer extends Service {
             public void onFinish() {
                 if (!isfinishedonce){
                     contentView.setTextViewText(R.id.texttimer, "Times Up!");
+                    // Reposts the notification with the finish button.
+                    updateNotification(0L);
                     Log.e("newtimer", "onFinish: " );
                     isfinishedonce = true;
                 }
@@ -171,13 +174,13 @@ public class C_Foregroundservice_timer extends Service {
                 // Play and pause both call the fragment's single startStop toggle. Only the button
                 // label set here differs.
                 case ACTION_PLAY:
-                    contentView.setTextViewText(R.id.playpausebtn, getResources().getString(R.string.start));
+                    contentView.setTextViewText(R.id.playpausebtn, getResources().getString(R.string.pause));
                     Clock_NewTimerFragment.getInstance().startStop();
                     Log.e("onser", " inupdate notification  getting value" + ACTION_PLAY + " isservicerunnig: " + IS_SERVICE_RUNNING);
 
                     break;
                 case ACTION_PAUSE:
-                    contentView.setTextViewText(R.id.playpausebtn, getResources().getString(R.string.pause));
+                    contentView.setTextViewText(R.id.playpausebtn, getResources().getString(R.string.start));
                     Clock_NewTimerFragment.getInstance().startStop();
                     Log.e("onser", " inupdate notification  getting value" + ACTION_PAUSE + " isservicerunnig: " + IS_SERVICE_RUNNING);
 
@@ -202,8 +205,8 @@ public class C_Foregroundservice_timer extends Service {
 
             }
         }
-        // The notification is rebuilt and startForeground is called on every start command,
-        // including the stop action. So the service always ends a command in the foreground.
+        // The notification is rebuilt on every start command. After the stop action it is only
+        // reposted, so the service stays out of the foreground.
         Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setContent(contentView)
                 .setPriority(NotificationCompat.PRIORITY_MIN)
@@ -212,7 +215,8 @@ public class C_Foregroundservice_timer extends Service {
                 .build();
         // Id 1333 is shared with updateNotification and onDestroy, so each post replaces the same
         // notification rather than adding another.
-        startForeground(1333, notification);
+        if (intent != null && ACTION_STOP_FOREGROUND_SERVICE.equals(intent.getAction())) nm.notify(1333, notification);
+        else startForeground(1333, notification);
 
 
         // START_STICKY lets the system restart the service with a null intent, which is why the
