@@ -43,8 +43,9 @@ class StopWatchService : Service() {
     private val handler: Handler = Handler()
     private var remainingTime: Long = 0
     private var startTimeStopWatch: Long = 0
-    var currentTimeStopWatch = 0L
-    var lastLapTime = 0L
+    // Written on the main thread and read by the lap coroutine, or the other way round.
+    @Volatile var currentTimeStopWatch = 0L
+    @Volatile var lastLapTime = 0L
 
 
     override fun onCreate() {
@@ -117,6 +118,13 @@ class StopWatchService : Service() {
             // Refresh the notification at most every 750 ms
             if ((System.currentTimeMillis() - lastTime) > 750) {
                 lastTime = System.currentTimeMillis()
+                // Fresh views on each refresh: text set again on the same views piles up until the
+                // notification is too large to post.
+                remoteViews = RemoteViews("com.quatadex.displaycl", R.layout.notificationlayoutstopwatch)
+                remoteViews31 = RemoteViews("com.quatadex.displaycl", R.layout.notificationlayoutstopwatch31)
+                remoteViews?.setTextViewText(R.id.title, resources.getString(R.string.stopwatch))
+                remoteViews31?.setTextViewText(R.id.title, resources.getString(R.string.stopwatch))
+                stopWatchNotificationBuilder?.setCustomContentView(remoteViews)?.setCustomBigContentView(remoteViews31)
                 remoteViews?.setTextViewText(R.id.texttimer, currentTime)
                 remoteViews31?.setTextViewText(R.id.texttimer, currentTime)
 

@@ -11,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -88,6 +90,19 @@ public class StopWatchActivityTest {
         pump(50);
         assertNotEquals(first, text(R.id.timertextview));
         assertEquals(1134, shadowOf(service.get()).getLastForegroundNotificationId());
+        // Refreshed about every 750 ms, the notification keeps its size as the time goes on.
+        pump(800);
+        int size = notificationSize();
+        pump(2400);
+        assertEquals(size, notificationSize());
+    }
+
+    private int notificationSize() {
+        Parcel parcel = Parcel.obtain();
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1134).writeToParcel(parcel, 0);
+        int size = parcel.dataSize();
+        parcel.recycle();
+        return size;
     }
 
     @Test

@@ -247,10 +247,11 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
 
                 }
                 if (!timertextview.getText().toString().equals("00.00.00")) {
-                    // A running stopwatch is stopped first so the saved time matches the display
-                    // and does not keep changing.
+                    // A running stopwatch is stopped first, and the service told, so the saved
+                    // time matches the display and does not keep changing.
                     if (started == true) {
                         stop();
+                        startService1(serviceIntent, totalMilliseconds);
                     }
                     showwifi_title_dialog(false);
 
@@ -732,9 +733,10 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
                             timertextview.setText(Clock_TimeFormatter.getTimeFromMillis_nwithouthours(totalMilliseconds));
                             remainingtime.setText(Clock_TimeFormatter.getTimeFromMillis_nwithouthours(timeInMilliseconds));
                         }
-                        // Clears the laps along with their stored count and duration, then hides
-                        // the lap panel through togglelapdata.
+                        // Clears the laps and their splits along with their stored count and
+                        // duration, then hides the lap panel through togglelapdata.
                         laplist.clear();
+                        remainingtimelist.clear();
                         savePreferences("isstart_stopwatch_lap", " ", context);
                         savePreferencesformainwatch("durationstopwatch", " ", context);
                         lpadapter.notifyDataSetChanged();

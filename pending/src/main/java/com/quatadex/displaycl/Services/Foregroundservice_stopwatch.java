@@ -106,8 +106,9 @@ public class Foregroundservice_stopwatch extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         Log.e("onnewtimer_Broadcast", "onStartCommand: ");
-        // the intent is null when the system restarts the service
-        if (intent != null) {
+        // the intent is null when the system restarts the service; the notification's buttons
+        // carry no time, so the last one stays
+        if (intent != null && intent.hasExtra("countdowntext")) {
             input = intent.getLongExtra("countdowntext", 0);
         }
         Log.e("onstopwatchclick", "onStartCommand : "+calculatetime(input));
