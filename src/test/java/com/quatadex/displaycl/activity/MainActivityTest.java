@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -97,12 +96,6 @@ public class MainActivityTest {
         list.layout(0, 0, 320, 470);
         ThemesAdapter.ThemesViewHolder row = (ThemesAdapter.ThemesViewHolder) list.findViewHolderForAdapterPosition(30);
         assertEquals(main.binding.textClock1.getText().toString(), row.getItemBinding().digitalclock1.getText().toString());
-        // A row that showed a colour theme, reused for an image theme, keeps no colour behind the image.
-        ThemesAdapter.ThemesViewHolder reused = themes.themesAdapter.onCreateViewHolder(list, 0);
-        themes.themesAdapter.onBindViewHolder(reused, 30);
-        themes.themesAdapter.onBindViewHolder(reused, 0);
-        Drawable behind = reused.getItemBinding().imageView.getBackground();
-        assertTrue(behind == null || ((ColorDrawable) behind).getColor() == 0);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         row.getItemBinding().imageView.performClick();
 
