@@ -15,9 +15,9 @@ public final class ClockAnimationListener implements ValueAnimator.AnimatorUpdat
     public final int type;
     public final Object target;
 
-    public ClockAnimationListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ClockAnimationListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -36,12 +36,10 @@ public final class ClockAnimationListener implements ValueAnimator.AnimatorUpdat
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainBinding.txtdate.setText(mainActivity.timeFormatter.format(Long.valueOf(calendar.getTimeInMillis())));
+                mainBinding.txtdate.setText(mainActivity.timeFormatter.format(calendar.getTimeInMillis()));
                 ActivityMainBinding mainBinding2 = mainActivity.binding;
                 if (mainBinding2 != null) {
-                    // Calendar field 7 is DAY_OF_WEEK and style 2 is LONG, giving the full weekday
-                    // name in the default locale, such as "Monday".
-                    mainBinding2.txtday.setText(calendar.getDisplayName(7, 2, Locale.getDefault()));
+                    mainBinding2.txtday.setText(calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
