@@ -21,19 +21,19 @@ public final class Option<T> {
      */
     public volatile byte[] keyBytes;
     public final String key;
-    public final T value;
+    public final T defaultValue;
 
     public interface CacheKeyUpdater<T> {
         void update(byte[] keyBytes, T value, MessageDigest messageDigest);
     }
 
-    public Option(String str, T obj, CacheKeyUpdater<T> cacheKeyUpdater) {
+    public Option(String key, T defaultValue, CacheKeyUpdater<T> cacheKeyUpdater) {
         // Equality and hashing rely on the key, so null or empty keys are refused.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(key)) {
             throw new IllegalArgumentException("Must not be null or empty");
         }
-        this.key = str;
-        this.value = obj;
+        this.key = key;
+        this.defaultValue = defaultValue;
         this.cacheKeyUpdater = cacheKeyUpdater;
     }
 
@@ -41,8 +41,8 @@ public final class Option<T> {
      * Argument order is default value first, then key. Options made here add nothing to a disk
      * cache key.
      */
-    public static Option of(Object obj, String str) {
-        return new Option<>(str, obj, EMPTY_UPDATER);
+    public static Option of(Object defaultValue, String key) {
+        return new Option<>(key, defaultValue, EMPTY_UPDATER);
     }
 
     @Override

@@ -23,28 +23,28 @@ public final class Options implements Key {
                 return;
             }
             Option option = (Option) map.keyAt(i);
-            Object obj = this.values.valueAt(i);
+            Object value = this.values.valueAt(i);
             Option.CacheKeyUpdater cacheKeyUpdater = option.cacheKeyUpdater;
             // The key's bytes are computed once and kept on the Option for later digests.
             if (option.keyBytes == null) {
                 option.keyBytes = option.key.getBytes(Key.CHARSET);
             }
-            cacheKeyUpdater.update(option.keyBytes, obj, messageDigest);
+            cacheKeyUpdater.update(option.keyBytes, value, messageDigest);
             i++;
         }
     }
 
     public final <T> T get(Option<T> option) {
-        Object obj;
+        Object value;
         ArrayMap map = this.values;
         // containsKey is checked first so a stored null is returned instead of falling back to the
         // option's default.
         if (map.containsKey(option)) {
-            obj = map.getOrDefault(option, null);
+            value = map.getOrDefault(option, null);
         } else {
-            obj = option.value;
+            value = option.defaultValue;
         }
-        return (T) obj;
+        return (T) value;
     }
 
     @Override
