@@ -1,8 +1,8 @@
 package com.quatadex.displaycl.Interface;
 
 /**
- * Hours and minutes arrive as separate ints, alongside a text label.
+ * Receives the clicked theme's background image, gradient and text colour, with its position.
  */
 public interface C_BgSelectClockListener {
-    void onClockClick(String label, int hours, int minutes,int pos); /// it will return clock time and clicked position
+    void onClockClick(String bgImg, int gradient, int txtColor,int pos); /// it will return clicked theme and clicked position
 }
