@@ -2,6 +2,7 @@ package com.quatadex.displaycl.Fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -68,10 +69,7 @@ public class Clock_ClockFragment extends Fragment implements View.OnClickListene
     public static final String KEY_TXT_POSITION = "txtposition";
     private static final String KEY_IS_SELECTED_THEME = "isthemeselected";
     SharedPreferences pref;
-    /**
-     * 0 has the same value as Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     // setting preference
     private static final String PREF_SETTING_DATA = "settingdatapreference";
@@ -143,7 +141,7 @@ public class Clock_ClockFragment extends Fragment implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The flag is added to the host activity's window, so it applies to that whole window and
         // not only this fragment. Nothing in this class clears it.
-        getLifecycleActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         return inflater.inflate(R.layout.fragment_clock, container, false);
     }
 
@@ -159,7 +157,7 @@ public class Clock_ClockFragment extends Fragment implements View.OnClickListene
         // Create ad request.
         AdRequest adRequest = new AdRequest.Builder().build();
         // Load an ad.
-        InterstitialAd.load(getLifecycleActivity(), getString(R.string.full_id), adRequest,
+        InterstitialAd.load(getActivity(), getString(R.string.full_id), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
@@ -182,7 +180,7 @@ public class Clock_ClockFragment extends Fragment implements View.OnClickListene
      */
     void showInterstitialAd() {
         if (mInterstitialAd != null) {
-            mInterstitialAd.show(getLifecycleActivity());
+            mInterstitialAd.show(getActivity());
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -216,12 +214,12 @@ public class Clock_ClockFragment extends Fragment implements View.OnClickListene
         super.onViewCreated(view, savedInstanceState);
         LogUtil.makeLog(TAG, "backpress", "onViewCreated frag");
 
-        animFadeOut = AnimationUtils.loadAnimation(getLifecycleActivity(), R.anim.fade_out);
-        animFadeIn = AnimationUtils.loadAnimation(getLifecycleActivity(), R.anim.fade_in);
+        animFadeOut = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
+        animFadeIn = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
         isvisible = false;
         isvisibletools = false;
 
-        mCurrentAlarm = new Alarm(getLifecycleActivity());
+        mCurrentAlarm = new Alarm(getActivity());
 
         // Background used whenever no theme has been selected.
         defaultBgDrawable = "file:///android_asset/image/bg_a.jpg";
@@ -230,15 +228,15 @@ public class Clock_ClockFragment extends Fragment implements View.OnClickListene
 
         // get width and height screen
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int h = displayMetrics.heightPixels;
         int w = displayMetrics.widthPixels;
         // h and w are joined with no separator. For example, 1920 and 1080 log as "19201080".
         LogUtil.makeLog(TAG, "displayMetrics", "" + h + w);
         initViews(view);
 
-        mAlarmListAdapter = new Clock_AlarmsAdapter_In_Clock(getLifecycleActivity());
-        mAlarmList.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        mAlarmListAdapter = new Clock_AlarmsAdapter_In_Clock(getActivity());
+        mAlarmList.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAlarmList.setAdapter(mAlarmListAdapter);
         mAlarmListAdapter.notifyDataSetChanged();
 
@@ -272,7 +270,7 @@ public class Clock_ClockFragment extends Fragment implements View.OnClickListene
                 txtday.setText(Calendar.getInstance().getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault()));
             }
         });
-        typeface = Typeface.createFromAsset(getLifecycleActivity().getAssets(), "font/font1.ttf");
+        typeface = Typeface.createFromAsset(getActivity().getAssets(), "font/font1.ttf");
         txtdate.setTypeface(typeface);
         txtday.setTypeface(typeface);
         divider.setTypeface(typeface);
@@ -375,7 +373,7 @@ public class Clock_ClockFragment extends Fragment implements View.OnClickListene
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.alarm:
-                startActivity(new Intent(getLifecycleActivity(), Clock_AlarmActivity.class));
+                startActivity(new Intent(getActivity(), Clock_AlarmActivity.class));
                 break;
             case R.id.setting:
                 // Preventing multiple clicks, using threshold of 1 second
@@ -391,7 +389,7 @@ public class Clock_ClockFragment extends Fragment implements View.OnClickListene
                 CommonUtils.day = txtday.getText().toString();
                 CommonUtils.date = txtdate.getText().toString();
 
-                settingIntent = new Intent(getLifecycleActivity(), Clock_SettingsActivity.class);
+                settingIntent = new Intent(getActivity(), Clock_SettingsActivity.class);
 
                 startActivity(settingIntent);
 
@@ -413,12 +411,12 @@ public class Clock_ClockFragment extends Fragment implements View.OnClickListene
                 CommonUtils.digitalclock3 = digitalclock3.getText().toString();
                 CommonUtils.day = txtday.getText().toString();
                 CommonUtils.date = txtdate.getText().toString();
-                themeIntent = new Intent(getLifecycleActivity(), Clock_ThemesActivity.class);
+                themeIntent = new Intent(getActivity(), Clock_ThemesActivity.class);
 
                 // transparent full-screen dialog shown briefly before opening the themes screen
-                dialogTransparent = new Dialog(getLifecycleActivity(), android.R.style.Theme_Black);
+                dialogTransparent = new Dialog(getActivity(), android.R.style.Theme_Black);
 
-                LayoutInflater factory = LayoutInflater.from(getLifecycleActivity());
+                LayoutInflater factory = LayoutInflater.from(getActivity());
 
                 final View view3 = factory.inflate(R.layout.layout_remove_border, null);
                 dialogTransparent.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -468,7 +466,7 @@ public class Clock_ClockFragment extends Fragment implements View.OnClickListene
      * after initViews, because it writes straight to the clock and text views.
      */
     public void getThemePreference() {
-        prefSec = getLifecycleActivity().getSharedPreferences(PREF_SETTING_DATA, PRIVATE_MODE);
+        prefSec = getActivity().getSharedPreferences(PREF_SETTING_DATA, PRIVATE_MODE);
 
         if (prefSec != null) {
             // Defaults when nothing is stored: seconds shown and 12-hour hours.
@@ -479,7 +477,7 @@ public class Clock_ClockFragment extends Fragment implements View.OnClickListene
             // otherwise, so each branch writes its pattern into the one the system will actually
             // use. "kk" gives hours 01 to 24 and "hh" gives 01 to 12, with no AM/PM marker. For
             // example, 13:05 shows "13" or "01", and 00:30 shows "24" or "12".
-            boolean use24HourClock = DateFormat.is24HourFormat(getLifecycleActivity());
+            boolean use24HourClock = DateFormat.is24HourFormat(getActivity());
 
             if (isSelected24hour == true) {
                 LogUtil.makeLog(TAG, "isSelecteds24hour", isSelected24hour + "");
@@ -521,7 +519,7 @@ public class Clock_ClockFragment extends Fragment implements View.OnClickListene
             }
 
         }
-        pref = getLifecycleActivity().getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+        pref = getActivity().getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         Boolean isThemeSelected = pref.getBoolean(KEY_IS_SELECTED_THEME, false);
 
 
