@@ -3,7 +3,7 @@ package app.clock.adapter;
 import android.os.SystemClock;
 import android.view.View;
 
-import qe.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.ClockData;
 
@@ -22,11 +22,11 @@ public final class ClockClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     ThemeAdapter themeAdapter = owner;
-    k_2.f(themeAdapter, "this$0");
+    Intrinsics.checkNotNullParameter(themeAdapter, "this$0");
     ClockData clockData = this.clockData;
-    k_2.f(clockData, "$clockData");
+    Intrinsics.checkNotNullParameter(clockData, "$clockData");
     ThemeAdapter.ThemeViewHolder themeViewHolder = this.holder;
-    k_2.f(themeViewHolder, "$holder");
+    Intrinsics.checkNotNullParameter(themeViewHolder, "$holder");
     long elapsedRealtime = SystemClock.elapsedRealtime();
     // Clicks within 1000 ms of the last accepted one are dropped. elapsedRealtime keeps counting
     // through wall-clock changes.

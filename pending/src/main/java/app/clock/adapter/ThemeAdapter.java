@@ -10,18 +10,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.u0_2;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.m_2;
 import com.quatadex.displaycl.R;
 import com.quatadex.displaycl.activity.ThemeActivity;
+import com.quatadex.displaycl.databinding.LayoutThemeItemBinding;
 
 import java.util.ArrayList;
 
 import app.ui.ThemeSaveCallback;
-import databinding.LayoutThemeItemBinding;
-import qe.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import model.ClockData;
 
 import y2.w_2;
@@ -45,14 +46,14 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
   public int selectedPosition;
 
   public ThemeAdapter(ThemeActivity themeActivity,
-                      ArrayList<ClockData> arrayList, ArrayList<String> arrayList2,
+                      ArrayList<ClockData> clockDataList, ArrayList<String> clockValueList,
                       ThemeSaveCallback themeSaveCallback) {
     super();
-    k_2.f(arrayList, "clockDataList");
-    k_2.f(arrayList2, "clockValueList");
+    Intrinsics.checkNotNullParameter(clockDataList, "clockDataList");
+    Intrinsics.checkNotNullParameter(clockValueList, "clockValueList");
     this.context = themeActivity;
-    this.clockDataList = arrayList;
-    this.clockValueList = arrayList2;
+    this.clockDataList = clockDataList;
+    this.clockValueList = clockValueList;
     this.listener = themeSaveCallback;
   }
 
@@ -62,41 +63,41 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     ThemeViewHolder themeViewHolder = (ThemeViewHolder) viewHolder;
-    k_2.f(themeViewHolder, "holder");
-    Object object = this.clockDataList.get(n);
-    k_2.e(object, "get(...)");
+    Intrinsics.checkNotNullParameter(themeViewHolder, "holder");
+    Object object = this.clockDataList.get(position);
+    Intrinsics.checkNotNullExpressionValue(object, "get(...)");
     ClockData clockData = (ClockData) object;
-    int n2 = this.selectedPosition;
+    int selected = this.selectedPosition;
     Context context = this.context;
     LayoutThemeItemBinding binding = themeViewHolder.binding;
     // Both branches set the border and the check visibility, because recycled holders keep the
     // previous item's state.
-    if (n == n2) {
+    if (position == selected) {
       View view = binding.border;
-      view.setBackground(d0.f_2.a_2.a(
+      view.setBackground(ResourcesCompat.getDrawable(
           context.getResources(), R.drawable.selectionborderpress,
           context.getTheme()));
       ImageView imageView = binding.borderCheck;
       imageView.setVisibility(View.VISIBLE);
     } else {
       View view = binding.border;
-      view.setBackground(d0.f_2.a_2.a(
+      view.setBackground(ResourcesCompat.getDrawable(
           context.getResources(), R.drawable.selectionborder,
           context.getTheme()));
       ImageView imageView = binding.borderCheck;
       imageView.setVisibility(View.GONE);
     }
-    String str = clockData.assetPath;
+    String assetPath = clockData.assetPath;
     // An asset path takes priority over backgroundDrawable and is loaded from the app's assets
     // folder.
-    if (str != null) {
-      String string =
-          "file:///android_asset/".concat(str);
+    if (assetPath != null) {
+      String assetUrl =
+          "file:///android_asset/".concat(assetPath);
       g3.a_2 requestBuilder = com.bumptech.glide.b_2.b(context)
                                   .b(context)
-                                  .k(Uri.parse(string))
+                                  .k(Uri.parse(assetUrl))
                                   .j();
       ((m_2) requestBuilder
            .t(new p2.g_2<>(new p2.m_2[] {new y2.h_2(), new w_2()}),
@@ -105,14 +106,14 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
       // Clears a colour that a recycled colour item may have set.
       binding.imageView.setBackgroundColor(0);
     } else {
-      int n3 = clockData.backgroundDrawable;
+      int backgroundDrawable = clockData.backgroundDrawable;
       // 0 means no background, and the image view is then not touched.
-      if (n3 != 0) {
+      if (backgroundDrawable != 0) {
         // the first entries are drawables, the rest plain colours
-        if (n < 26) {
+        if (position < 26) {
           g3.a_2 requestBuilder2 = (m_2) com.bumptech.glide.b_2.b(context)
                                        .b(context)
-                                       .l(n3)
+                                       .l(backgroundDrawable)
                                        .j();
           ((m_2) requestBuilder2
                .t(new p2.g_2<>(new p2.m_2[] {new y2.h_2(), new w_2()}),
@@ -123,7 +124,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
           imageView2.setBackgroundColor(0);
         } else {
           // For colour items, the value itself is the background colour.
-          binding.imageView.setBackgroundColor(n3);
+          binding.imageView.setBackgroundColor(backgroundDrawable);
           g3.a_2 requestBuilder3 = com.bumptech.glide.b_2
                                        .b(context)
                                        .b(context)
@@ -169,47 +170,47 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup,
-                                                    int n) {
-    k_2.f(viewGroup, "parent");
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
+                                                    int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     View view = LayoutInflater.from(this.context)
                     .inflate(R.layout.layout_theme_item,
-                        viewGroup, false);
+                        parent, false);
     // id always holds the view being looked up, so the exception names the first one missing.
     int id = R.id.border;
-    ImageView imageViewBorder = (ImageView)u0_2.f(R.id.border, view);
+    ImageView imageViewBorder = (ImageView)ViewBindings.findChildViewById(view, R.id.border);
     if (imageViewBorder != null) {
       id = R.id.border_check;
       ImageView imageViewBorderCheck =
-          (ImageView)u0_2.f(R.id.border_check, view);
+          (ImageView)ViewBindings.findChildViewById(view, R.id.border_check);
       if (imageViewBorderCheck != null) {
         id = R.id.clock_ll;
-        LinearLayout linearLayout = (LinearLayout)u0_2.f(R.id.clock_ll, view);
+        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.clock_ll);
         if (linearLayout != null) {
           id = R.id.digitalclock1;
-          TextView textViewClock1 = (TextView)u0_2.f(R.id.digitalclock1, view);
+          TextView textViewClock1 = (TextView)ViewBindings.findChildViewById(view, R.id.digitalclock1);
           if (textViewClock1 != null) {
             id = R.id.digitalclock2;
-            TextView textViewClock2 = (TextView)u0_2.f(R.id.digitalclock2, view);
+            TextView textViewClock2 = (TextView)ViewBindings.findChildViewById(view, R.id.digitalclock2);
             if (textViewClock2 != null) {
               id = R.id.digitalclock3;
-              TextView textViewClock3 = (TextView)u0_2.f(R.id.digitalclock3, view);
+              TextView textViewClock3 = (TextView)ViewBindings.findChildViewById(view, R.id.digitalclock3);
               if (textViewClock3 != null) {
                 id = R.id.divider;
-                TextView textViewDivider = (TextView)u0_2.f(R.id.divider, view);
+                TextView textViewDivider = (TextView)ViewBindings.findChildViewById(view, R.id.divider);
                 if (textViewDivider != null) {
                   id = R.id.divider2;
                   TextView textViewDivider2 =
-                      (TextView)u0_2.f(R.id.divider2, view);
+                      (TextView)ViewBindings.findChildViewById(view, R.id.divider2);
                   if (textViewDivider2 != null) {
                     id = R.id.imageView;
-                    ImageView imageView = (ImageView)u0_2.f(R.id.imageView, view);
+                    ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.imageView);
                     if (imageView != null) {
                       id = R.id.txtdate;
-                      TextView textViewDate = (TextView)u0_2.f(R.id.txtdate, view);
+                      TextView textViewDate = (TextView)ViewBindings.findChildViewById(view, R.id.txtdate);
                       if (textViewDate != null) {
                         id = R.id.txtday;
-                        TextView textViewDay = (TextView)u0_2.f(R.id.txtday, view);
+                        TextView textViewDay = (TextView)ViewBindings.findChildViewById(view, R.id.txtday);
                         if (textViewDay != null) {
                           LayoutThemeItemBinding binding =
                               new LayoutThemeItemBinding((CardView)view,
