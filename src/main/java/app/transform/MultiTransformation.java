@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.Resource;
  */
 public final class MultiTransformation<T> implements Transformation<T> {
 
-  public final List transformations;
+  public final List<Transformation<T>> transformations;
 
   @SafeVarargs
   public MultiTransformation(Transformation<T>... transformations) {
@@ -29,18 +29,18 @@ public final class MultiTransformation<T> implements Transformation<T> {
   @Override
   public final void updateDiskCacheKey(MessageDigest messageDigest) {
     // Every member adds to the key in list order, so reordering members changes the key.
-    Iterator it = this.transformations.iterator();
+    Iterator<Transformation<T>> it = this.transformations.iterator();
     while (it.hasNext()) {
-      ((Transformation) it.next()).updateDiskCacheKey(messageDigest);
+      it.next().updateDiskCacheKey(messageDigest);
     }
   }
 
   @Override
   public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
     Resource current = resource;
-    Iterator it = this.transformations.iterator();
+    Iterator<Transformation<T>> it = this.transformations.iterator();
     while (it.hasNext()) {
-      Resource transformed = ((Transformation) it.next()).transform(context, current, outWidth, outHeight);
+      Resource transformed = it.next().transform(context, current, outWidth, outHeight);
       // Intermediate results that are neither the input nor the new result are no longer needed.
       if (current != null && !current.equals(resource) && !current.equals(transformed)) {
         current.recycle();
