@@ -1,6 +1,7 @@
 package app.clock.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,7 +105,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
                true))
           .E(binding.imageView);
       // Clears a colour that a recycled colour item may have set.
-      binding.imageView.setBackgroundColor(0);
+      binding.imageView.setBackgroundColor(Color.TRANSPARENT);
     } else {
       int backgroundDrawable = clockData.backgroundDrawable;
       // 0 means no background, and the image view is then not touched.
@@ -121,7 +122,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
               .E(binding.imageView);
           ImageView imageView2 = binding.imageView;
           // Clears a colour that a recycled colour item may have set.
-          imageView2.setBackgroundColor(0);
+          imageView2.setBackgroundColor(Color.TRANSPARENT);
         } else {
           // For colour items, the value itself is the background colour.
           binding.imageView.setBackgroundColor(backgroundDrawable);

@@ -1,6 +1,7 @@
 package com.quatadex.displaycl.adapter
 
 import android.content.Context
+import android.graphics.Color
 import android.net.Uri
 import android.os.SystemClock
 import android.view.LayoutInflater
@@ -78,7 +79,7 @@ class ThemesAdapter(
                         RoundedCorners(20)
                     ).into(holder.itemBinding.imageView)
             // Clears a plain colour left behind by a recycled row from position 26 on.
-            holder.itemBinding.imageView.setBackgroundColor(0)
+            holder.itemBinding.imageView.setBackgroundColor(Color.TRANSPARENT)
         }
         else
         {
@@ -101,7 +102,7 @@ class ThemesAdapter(
                                 RoundedCorners(20)
                             ).into(holder.itemBinding.imageView)
                     // Clears a plain colour left behind by a recycled row from position 26 on.
-                    holder.itemBinding.imageView.setBackgroundColor(0);
+                    holder.itemBinding.imageView.setBackgroundColor(Color.TRANSPARENT)
 
                 }
             }
