@@ -36,7 +36,7 @@ public final class ClockAnimationListener implements ValueAnimator.AnimatorUpdat
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainBinding.txtdate.setText(mainActivity.timeFormatter.format(Long.valueOf(calendar.getTimeInMillis())));
+                mainBinding.txtdate.setText(mainActivity.dateFormatter.format(Long.valueOf(calendar.getTimeInMillis())));
                 ActivityMainBinding mainBinding2 = mainActivity.binding;
                 if (mainBinding2 != null) {
                     // Calendar field 7 is DAY_OF_WEEK and style 2 is LONG, giving the full weekday

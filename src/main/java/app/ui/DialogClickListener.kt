@@ -53,21 +53,21 @@ class DialogClickListener(val activity: AppCompatActivity, val kind: Int) : View
 
             1 -> {
                 val settingsActivity = activity as SettingsActivity
-                // changed holds the current state, and each click flips it. The value goes to
+                // showSeconds holds the current state, and each click flips it. The value goes to
                 // "keyshowsecond" with a synchronous commit, but if editor is null nothing is
                 // saved while the toggle image still changes.
-                if (!settingsActivity.changed) {
+                if (!settingsActivity.showSeconds) {
                     settingsActivity.binding.dispseconds.setBackgroundResource(R.drawable.on)
                     settingsActivity.editor?.putBoolean("keyshowsecond", true)?.also {
                         settingsActivity.editor?.commit()
                     }
-                    settingsActivity.changed = true
+                    settingsActivity.showSeconds = true
                 } else {
                     settingsActivity.binding.dispseconds.setBackgroundResource(R.drawable.off)
                     settingsActivity.editor?.putBoolean("keyshowsecond", false)?.also {
                         settingsActivity.editor?.commit()
                     }
-                    settingsActivity.changed = false
+                    settingsActivity.showSeconds = false
                 }
                 // RESULT_OK is set on every toggle, whatever the new value.
                 settingsActivity.setResult(Activity.RESULT_OK)

@@ -25,10 +25,10 @@ public final class SettingsToggleListener implements View.OnClickListener {
             case 0:
                 SettingsActivity settingsActivity = (SettingsActivity) this.object;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                // enabled mirrors keyshow24hours, and each click flips the toggle image, the
-                // stored flag and enabled together. A null editor skips the write, but the image
-                // and enabled still change.
-                if (settingsActivity.enabled) {
+                // show24Hours mirrors keyshow24hours, and each click flips the toggle image, the
+                // stored flag and show24Hours together. A null editor skips the write, but the
+                // image and show24Hours still change.
+                if (settingsActivity.show24Hours) {
                     ActivitySettingsBinding settingsBinding = settingsActivity.binding;
                     if (settingsBinding != null) {
                         settingsBinding.hourclock.setBackgroundResource(R.drawable.off);
@@ -41,7 +41,7 @@ public final class SettingsToggleListener implements View.OnClickListener {
                             editor.commit();
                         }
                         z = false;
-                        settingsActivity.enabled = z;
+                        settingsActivity.show24Hours = z;
                         // RESULT_OK (-1) is set on both paths so the caller sees the setting
                         // changed.
                         settingsActivity.setResult(-1);
@@ -63,7 +63,7 @@ public final class SettingsToggleListener implements View.OnClickListener {
                         if (editor2 != null) {
                             editor2.commit();
                         }
-                        settingsActivity.enabled = z;
+                        settingsActivity.show24Hours = z;
                         settingsActivity.setResult(-1);
                         break;
                     } else {

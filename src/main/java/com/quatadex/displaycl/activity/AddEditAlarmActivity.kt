@@ -19,7 +19,7 @@ import app.ui.DialogClickListener
 import app.ui.DismissOrBackClickListener
 import app.ui.FirstRunDialogClickListener
 import app.ui.NavigationClickListener
-import app.ui.PermissionRateClickListener
+import app.ui.SaveAlarmOrBackClickListener
 import app.ui.RingtoneClickListener
 import app.ui.TimerPanelClickListener
 import com.quatadex.displaycl.R
@@ -98,7 +98,7 @@ class AddEditAlarmActivity : AppCompatActivity() {
         }
         snoozeButtons[alarm.snoozeTime]?.performClick()
 
-        binding.actionSave.setOnClickListener(PermissionRateClickListener(this, 0))
+        binding.actionSave.setOnClickListener(SaveAlarmOrBackClickListener(this, 0))
         binding.actionDelete.setOnClickListener(ActionButtonListener(this, 0))
         binding.txtcancel.setOnClickListener(NavigationClickListener(this, 0))
 

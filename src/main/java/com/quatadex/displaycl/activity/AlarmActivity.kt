@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.AlarmBackOrProClickListener
-import app.ui.BackOrSupportClickListener
+import app.ui.BackOrPrivacyPolicyClickListener
 import app.ui.BackPressActivity
 import app.ui.DeleteAlarmClickListener
 import app.ui.DismissDialogClickListener
-import app.ui.EmailSupportClickListener
+import app.ui.AddAlarmOrSupportClickListener
 import com.quatadex.displaycl.adapter.AlarmsAdapter
 import com.quatadex.displaycl.database.AlarmDataSource
 import com.quatadex.displaycl.databinding.ActivityAlarmBinding
@@ -29,9 +29,9 @@ class AlarmActivity : BackPressActivity(), SelectAlarmListener {
         adapter = AlarmsAdapter(this, this)
         binding.alarmList.layoutManager = LinearLayoutManager(this)
         binding.alarmList.adapter = adapter
-        binding.txtcancel.setOnClickListener(BackOrSupportClickListener(this, 0))
+        binding.txtcancel.setOnClickListener(BackOrPrivacyPolicyClickListener(this, 0))
         binding.fab.setOnClickListener(AlarmBackOrProClickListener(this, 0))
-        binding.emptyAddalarmLl.setOnClickListener(EmailSupportClickListener(this, 0))
+        binding.emptyAddalarmLl.setOnClickListener(AddAlarmOrSupportClickListener(this, 0))
     }
 
     /** The add/edit screen changes the store, so the list is redrawn on every return. */

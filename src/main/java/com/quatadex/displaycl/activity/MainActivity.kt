@@ -42,7 +42,7 @@ class MainActivity : BackPressActivity() {
     @JvmField
     var storagePermissionRequester: MultiplePermissionsRequester? = null
     lateinit var notificationPermissionRequester: MultiplePermissionsRequester
-    lateinit var timeFormatter: SimpleDateFormat
+    lateinit var dateFormatter: SimpleDateFormat
     @JvmField
     var menuOpen = false
     @JvmField
@@ -61,7 +61,7 @@ class MainActivity : BackPressActivity() {
         context = this
         // The clock stays on screen while it is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        timeFormatter = SimpleDateFormat("dd MMM, yyyy", Locale.US)
+        dateFormatter = SimpleDateFormat("dd MMM, yyyy", Locale.US)
         openAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in)
         closeAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_out)
 

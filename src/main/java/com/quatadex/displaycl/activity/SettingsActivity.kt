@@ -19,9 +19,9 @@ class SettingsActivity : BackPressActivity() {
     @JvmField
     var editor: SharedPreferences.Editor? = null
     @JvmField
-    var changed = false
+    var showSeconds = false
     @JvmField
-    var enabled = false
+    var show24Hours = false
     lateinit var context: SettingsActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,10 +32,10 @@ class SettingsActivity : BackPressActivity() {
         val preferences = getSharedPreferences(Constants.PREF_SETTING_DATA, MODE_PRIVATE)
         editor = preferences.edit()
         // The same defaults as the clock screen: seconds shown, 12-hour hours.
-        changed = preferences.getBoolean(Constants.KEY_SHOW_SECOND, true)
-        enabled = preferences.getBoolean(Constants.KEY_SHOW_HOURFORMAT, false)
-        binding.dispseconds.setBackgroundResource(if (changed) R.drawable.on else R.drawable.off)
-        binding.hourclock.setBackgroundResource(if (enabled) R.drawable.on else R.drawable.off)
+        showSeconds = preferences.getBoolean(Constants.KEY_SHOW_SECOND, true)
+        show24Hours = preferences.getBoolean(Constants.KEY_SHOW_HOURFORMAT, false)
+        binding.dispseconds.setBackgroundResource(if (showSeconds) R.drawable.on else R.drawable.off)
+        binding.hourclock.setBackgroundResource(if (show24Hours) R.drawable.on else R.drawable.off)
 
         binding.tvBack.setOnClickListener(DismissOrBackClickListener(this, 1))
         binding.dispseconds.setOnClickListener(DialogClickListener(this, 1))

@@ -6,11 +6,11 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
-import app.ui.ActivityClickListener
+import app.ui.PremiumOrChangeTimeClickListener
 import app.ui.BackPressActivity
-import app.ui.DialogClickListener2
+import app.ui.StartTimerClickListener
 import app.ui.LiveDataObserverWrapper
-import app.ui.PermissionRateClickListener
+import app.ui.SaveAlarmOrBackClickListener
 import app.ui.TimerPanelClickListener
 import com.quatadex.displaycl.R
 import com.quatadex.displaycl.databinding.ActivityTimerBinding
@@ -50,10 +50,10 @@ class TimerActivity : BackPressActivity() {
         binding.npMinute.value = sharePreferenceUtils.timerMin
         binding.npSeconds.value = sharePreferenceUtils.timerSec
 
-        binding.txtcancel.setOnClickListener(PermissionRateClickListener(this, 1))
-        binding.imageViewStartStopLl.setOnClickListener(DialogClickListener2(this, 0))
+        binding.txtcancel.setOnClickListener(SaveAlarmOrBackClickListener(this, 1))
+        binding.imageViewStartStopLl.setOnClickListener(StartTimerClickListener(this, 0))
         binding.imageViewResetLl.setOnClickListener(TimerPanelClickListener(this, 1))
-        binding.imageViewchangetimeLl.setOnClickListener(ActivityClickListener(this, 1))
+        binding.imageViewchangetimeLl.setOnClickListener(PremiumOrChangeTimeClickListener(this, 1))
 
         val intentFilter = IntentFilter()
         intentFilter.addAction("initTimerLiveData")

@@ -12,11 +12,11 @@ import permissions.PermissionUtils;
 /**
  * Index 0 starts a timer after a notification permission check.
  */
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class StartTimerClickListener implements View.OnClickListener {
     public final int index;
     public final Object target;
 
-    public DialogClickListener2(Object target, int index) {
+    public StartTimerClickListener(Object target, int index) {
         this.index = index;
         this.target = target;
     }

@@ -10,13 +10,13 @@ import com.zipoapps.premiumhelper.PremiumHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Despite the name, kind 0 adds an alarm. Any other kind starts a support email using the support
- * and VIP addresses. The target must match the kind or the cast throws.
+ * Kind 0 adds an alarm. Any other kind starts a support email using the support and VIP addresses.
+ * The target must match the kind or the cast throws.
  */
-public final class EmailSupportClickListener implements View.OnClickListener {
+public final class AddAlarmOrSupportClickListener implements View.OnClickListener {
     public final int kind;   // 0=AlarmActivity, otherwise SettingsActivity
     public final BackPressActivity target;
-    public EmailSupportClickListener(BackPressActivity target, int kind) { this.kind = kind; this.target = target; }
+    public AddAlarmOrSupportClickListener(BackPressActivity target, int kind) { this.kind = kind; this.target = target; }
     @Override public void onClick(View v) {
         switch (kind) {
             case 0: { AlarmActivity alarmActivity = (AlarmActivity) target;

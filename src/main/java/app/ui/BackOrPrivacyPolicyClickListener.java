@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 needs an AlarmActivity target. Any other kind needs a SettingsActivity target. A mismatch
  * fails with ClassCastException only on click.
  */
-public final class BackOrSupportClickListener implements View.OnClickListener {
+public final class BackOrPrivacyPolicyClickListener implements View.OnClickListener {
     public final int kind;   // 0=AlarmActivity, otherwise SettingsActivity
     public final BackPressActivity target;
-    public BackOrSupportClickListener(BackPressActivity target, int kind) { this.kind = kind; this.target = target; }
+    public BackOrPrivacyPolicyClickListener(BackPressActivity target, int kind) { this.kind = kind; this.target = target; }
     @Override public void onClick(View v) {
         switch (kind) {
             case 0: { ComponentActivity alarmActivity = (AlarmActivity) target;

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Type 0 opens the premium offering from MainActivity. Every other type resets a TimerActivity to
  * its setup screen.
  */
-public final class ActivityClickListener implements View.OnClickListener {
+public final class PremiumOrChangeTimeClickListener implements View.OnClickListener {
     public final int type;
     public final BackPressActivity target;
 
-    public ActivityClickListener(BackPressActivity baseActivity, int i) {
+    public PremiumOrChangeTimeClickListener(BackPressActivity baseActivity, int i) {
         this.type = i;
         this.target = baseActivity;
     }

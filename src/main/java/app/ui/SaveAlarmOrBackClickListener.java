@@ -16,7 +16,7 @@ import app.alarm.AlarmUtils;
  * One click handler for two uses. type fixes what object must be: 0 AddEditAlarmActivity, 1
  * TimerActivity.
  */
-public final class PermissionRateClickListener implements View.OnClickListener {
+public final class SaveAlarmOrBackClickListener implements View.OnClickListener {
     public final Object object;
     public final int type;
 
@@ -52,7 +52,7 @@ public final class PermissionRateClickListener implements View.OnClickListener {
             }
     }
 
-    public PermissionRateClickListener(Object obj, int i) {
+    public SaveAlarmOrBackClickListener(Object obj, int i) {
         this.type = i;
         this.object = obj;
     }
