@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.Manifest;
 import android.os.Build;
 import android.view.View;
 
@@ -49,7 +50,7 @@ public final class ActionButtonListener implements View.OnClickListener {
                 NotificationPermissionCheck permissionCheck = new NotificationPermissionCheck(mainActivity);
                 // API 33 and up asks for READ_MEDIA_AUDIO; older versions ask for
                 // READ_EXTERNAL_STORAGE.
-                if (!PermissionUtils.hasPermissions(mainActivity, new String[]{Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE"})) {
+                if (!PermissionUtils.hasPermissions(mainActivity, new String[]{Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE})) {
                     MultiplePermissionsRequester multiplePermissionsRequester = mainActivity.storagePermissionRequester;
                     // With no storage requester set, the click does nothing: no request and no
                     // alarm screen.

@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -36,8 +37,8 @@ class DialogClickListener(val activity: AppCompatActivity, val kind: Int) : View
                 val btnsave: LinearLayout = dialog.findViewById(R.id.dialog_ok)
                 val btncancel: LinearLayout = dialog.findViewById(R.id.dialog_cancel)
                 val mLabel: EditText = dialog.findViewById(R.id.edit_alarm_label)
-                val imm = act.getSystemService("input_method") as InputMethodManager
-                imm.toggleSoftInput(2, 0)
+                val imm = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
                 // The current label is prefilled, and an empty label leaves the field empty.
                 mLabel.setText(if (act.binding.alarmLabel.text.toString() != "") act.binding.alarmLabel.text.toString() else null)
                 mLabel.isFocusableInTouchMode

@@ -39,9 +39,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (!mainActivity.menuOpen) {
                     ActivityMainBinding mainBinding = mainActivity.binding;
                     if (mainBinding != null) {
-                        // 0 is View.VISIBLE. It is set before the animation starts so that the
-                        // opening animation runs on a visible layout.
-                        mainBinding.bottomLl.setVisibility(0);
+                        // VISIBLE is set before the animation starts so that the opening
+                        // animation runs on a visible layout.
+                        mainBinding.bottomLl.setVisibility(View.VISIBLE);
                         ActivityMainBinding mainBinding2 = mainActivity.binding;
                         if (mainBinding2 != null) {
                             mainBinding2.bottomLl.startAnimation(mainActivity.openAnimation);
@@ -73,9 +73,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 } else {
                     ActivityMainBinding mainBinding4 = mainActivity.binding;
                     if (mainBinding4 != null) {
-                        // 4 is View.INVISIBLE, so the hidden menu still keeps its space in the
-                        // layout.
-                        mainBinding4.bottomLl.setVisibility(4);
+                        // INVISIBLE, so the hidden menu still keeps its space in the layout.
+                        mainBinding4.bottomLl.setVisibility(View.INVISIBLE);
                         ActivityMainBinding mainBinding5 = mainActivity.binding;
                         if (mainBinding5 != null) {
                             mainBinding5.bottomLl.startAnimation(mainActivity.closeAnimation);

@@ -29,10 +29,10 @@ public final class MenuToggleTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        // Only ACTION_DOWN (0) toggles. Other actions, and a null event, change nothing, but still
+        // Only ACTION_DOWN toggles. Other actions, and a null event, change nothing, but still
         // return true.
-        if (motionEvent != null && motionEvent.getAction() == 0) {
-            // Hiding makes both panels INVISIBLE (4), so they keep their layout space, and clears
+        if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            // Hiding makes both panels INVISIBLE, so they keep their layout space, and clears
             // menuOpen.
             if (!mainActivity.controlsHidden) {
                 ActivityMainBinding mainBinding = mainActivity.binding;
@@ -42,13 +42,13 @@ public final class MenuToggleTouchListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainBinding.themeLl.setVisibility(4);
+                mainBinding.themeLl.setVisibility(View.INVISIBLE);
                 ActivityMainBinding mainBinding2 = mainActivity.binding;
                 if (mainBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainBinding2.bottomLl.setVisibility(4);
+                mainBinding2.bottomLl.setVisibility(View.INVISIBLE);
                 ActivityMainBinding mainBinding3 = mainActivity.binding;
                 if (mainBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -63,13 +63,13 @@ public final class MenuToggleTouchListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainBinding4.themeLl.setVisibility(0);
+                mainBinding4.themeLl.setVisibility(View.VISIBLE);
                 ActivityMainBinding mainBinding5 = mainActivity.binding;
                 if (mainBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainBinding5.bottomLl.setVisibility(4);
+                mainBinding5.bottomLl.setVisibility(View.INVISIBLE);
                 ActivityMainBinding mainBinding6 = mainActivity.binding;
                 if (mainBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -95,7 +95,7 @@ public final class MenuToggleTouchListener implements View.OnTouchListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    mainBinding8.bottomLl.setVisibility(0);
+                    mainBinding8.bottomLl.setVisibility(View.VISIBLE);
                     ActivityMainBinding mainBinding9 = mainActivity.binding;
                     if (mainBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -61,12 +61,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     stopWatchBinding.startstopbtn.setText(resources.getString(R.string.start));
                     ActivityStopWatchBinding stopWatchBinding2 = stopWatchActivity.binding;
                     if (stopWatchBinding2 != null) {
-                        // 8 is View.GONE. After a reset the lap and reset buttons take no space,
-                        // and only the start button remains, relabelled.
-                        stopWatchBinding2.laptxtviewLl.setVisibility(8);
+                        // After a reset the lap and reset buttons take no space, and only the
+                        // start button remains, relabelled.
+                        stopWatchBinding2.laptxtviewLl.setVisibility(View.GONE);
                         ActivityStopWatchBinding stopWatchBinding3 = stopWatchActivity.binding;
                         if (stopWatchBinding3 != null) {
-                            stopWatchBinding3.resetbtnLl.setVisibility(8);
+                            stopWatchBinding3.resetbtnLl.setVisibility(View.GONE);
                             // Sent after the buttons change. If sharePreferenceUtils is null, the
                             // broadcast and the UI change have already happened before the throw.
                             stopWatchActivity.sendBroadcast(new Intent("resetStopWatch"));

@@ -57,9 +57,8 @@ public final class NavClickListener implements View.OnClickListener {
                 } else {
                     StopWatchActivity stopWatchActivityContext = stopWatchActivity.context;
                     if (stopWatchActivityContext != null) {
-                        // 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(stopWatchActivityContext,
-                                "Start stopwatch to add lap", 0).show();
+                                "Start stopwatch to add lap", Toast.LENGTH_SHORT).show();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;

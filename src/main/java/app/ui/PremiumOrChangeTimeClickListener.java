@@ -45,15 +45,15 @@ public final class PremiumOrChangeTimeClickListener implements View.OnClickListe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // GONE (8) removes the running layout and both panels from layout, and setup
-                // becomes VISIBLE (0).
-                timerBinding.llTimer.setVisibility(8);
+                // GONE removes the running layout and both panels from layout, and setup becomes
+                // VISIBLE.
+                timerBinding.llTimer.setVisibility(View.GONE);
                 ActivityTimerBinding timerBinding2 = timerActivity.binding;
                 if (timerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                timerBinding2.llSettimer.setVisibility(0);
+                timerBinding2.llSettimer.setVisibility(View.VISIBLE);
                 ActivityTimerBinding timerBinding3 = timerActivity.binding;
                 if (timerBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -73,13 +73,13 @@ public final class PremiumOrChangeTimeClickListener implements View.OnClickListe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                timerBinding5.imageViewchangetimeLl.setVisibility(8);
+                timerBinding5.imageViewchangetimeLl.setVisibility(View.GONE);
                 ActivityTimerBinding timerBinding6 = timerActivity.binding;
                 if (timerBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                timerBinding6.imageViewResetLl.setVisibility(8);
+                timerBinding6.imageViewResetLl.setVisibility(View.GONE);
                 ActivityTimerBinding timerBinding7 = timerActivity.binding;
                 if (timerBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -31,7 +31,7 @@ public final class SaveAlarmOrBackClickListener implements View.OnClickListener 
                 // step, so after granting a permission the user has to tap again.
                 if (!Settings.canDrawOverlays(addEditActivity)) {
                     // The package: URI opens the overlay setting for this app directly.
-                    Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + addEditActivity.getPackageName()));
+                    Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + addEditActivity.getPackageName()));
                     // Going to system settings leaves the app, so the return is not counted as an
                     // app start.
                     PremiumHelper.getInstance().ignoreNextAppStart();

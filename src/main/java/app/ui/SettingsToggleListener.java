@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -20,7 +21,6 @@ public final class SettingsToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         SharedPreferences.Editor editor;
         SharedPreferences.Editor editor2;
-        boolean z = true;
         switch (type){
             case 0:
                 SettingsActivity settingsActivity = (SettingsActivity) this.object;
@@ -40,11 +40,9 @@ public final class SettingsToggleListener implements View.OnClickListener {
                         if (editor != null) {
                             editor.commit();
                         }
-                        z = false;
-                        settingsActivity.show24Hours = z;
-                        // RESULT_OK (-1) is set on both paths so the caller sees the setting
-                        // changed.
-                        settingsActivity.setResult(-1);
+                        settingsActivity.show24Hours = false;
+                        // RESULT_OK is set on both paths so the caller sees the setting changed.
+                        settingsActivity.setResult(Activity.RESULT_OK);
                         break;
                     } else {
                         // A null binding throws before anything is changed.
@@ -63,8 +61,8 @@ public final class SettingsToggleListener implements View.OnClickListener {
                         if (editor2 != null) {
                             editor2.commit();
                         }
-                        settingsActivity.show24Hours = z;
-                        settingsActivity.setResult(-1);
+                        settingsActivity.show24Hours = true;
+                        settingsActivity.setResult(Activity.RESULT_OK);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

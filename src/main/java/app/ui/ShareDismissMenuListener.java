@@ -32,10 +32,10 @@ public final class ShareDismissMenuListener implements View.OnClickListener {
                 SettingsActivity settingsActivity = (SettingsActivity) this.object;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
                 // The shared text is built from this app's own package name, so it follows
                 // whatever package is installed rather than a fixed id.
-                intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + settingsActivity.getPackageName() + "&referrer=utm_source%3Dshare_my_app");
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + settingsActivity.getPackageName() + "&referrer=utm_source%3Dshare_my_app");
                 intent.setType("text/plain");
                 // A null chooser title leaves the system default title.
                 settingsActivity.startActivity(Intent.createChooser(intent, null));

@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows a short toast (duration 0 is LENGTH_SHORT) saying storage permission is required, and
- * returns Unit so it fits Function0.
+ * Shows a short toast saying storage permission is required, and returns Unit so it fits
+ * Function0.
  */
 public final class ShowStoragePermissionToast extends Lambda implements Function0 {
     public final MainActivity activity;
 
     @Override
     public final Object invoke() {
-        Toast.makeText(this.activity, R.string.permission_storage_required, 0).show();
+        Toast.makeText(this.activity, R.string.permission_storage_required, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 

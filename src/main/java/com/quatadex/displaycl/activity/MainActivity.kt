@@ -3,6 +3,7 @@ package com.quatadex.displaycl.activity
 import android.Manifest
 import android.animation.ValueAnimator
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -150,7 +151,7 @@ class MainActivity : BackPressActivity() {
             val gradient = theme.getInt(Constants.KEY_BG_GRADIENT, 0)
             if (bg != null) {
                 Glide.with(this).load(Uri.parse("file:///android_asset/$bg")).thumbnail(0.1f).into(binding.background)
-                binding.background.setBackgroundColor(0)
+                binding.background.setBackgroundColor(Color.TRANSPARENT)
             } else if (gradient != 0) {
                 // From position 26 on, the gradient field holds a plain colour, not a drawable.
                 if (position >= 26) {
@@ -158,7 +159,7 @@ class MainActivity : BackPressActivity() {
                     Glide.with(this).load(0).into(binding.background)
                 } else {
                     Glide.with(this).load(gradient).thumbnail(0.1f).into(binding.background)
-                    binding.background.setBackgroundColor(0)
+                    binding.background.setBackgroundColor(Color.TRANSPARENT)
                 }
             }
             // 0 means no colour is stored: the current colours stay.
