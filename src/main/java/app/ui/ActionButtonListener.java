@@ -35,10 +35,8 @@ public final class ActionButtonListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(addEditActivity, R.style.DeleteAlarmDialogTheme);
                 builder.setTitle(R.string.delete_dialog_title);
                 builder.setMessage(R.string.delete_dialog_content);
-                AlarmRemovedClickListener alarmRemovedClickListener = new AlarmRemovedClickListener(addEditActivity);
-                builder.setPositiveButton(R.string.yes, alarmRemovedClickListener);
-                DismissDialogListener dismissDialogListener = new DismissDialogListener();
-                builder.setNegativeButton(R.string.no, dismissDialogListener);
+                builder.setPositiveButton(R.string.yes, new AlarmRemovedClickListener(addEditActivity));
+                builder.setNegativeButton(R.string.no, new DismissDialogListener());
                 builder.create().show();
                 break;
 
@@ -78,8 +76,8 @@ public final class ActionButtonListener implements View.OnClickListener {
             }
     }
 
-    public ActionButtonListener(Object obj, int i) {
-        this.type = i;
-        this.object = obj;
+    public ActionButtonListener(Object object, int type) {
+        this.type = type;
+        this.object = object;
     }
 }

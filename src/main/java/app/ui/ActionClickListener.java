@@ -33,8 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (index) {
             case 0:
-                BackPressActivity backPressActivity1 = target;
-                MainActivity mainActivity = (MainActivity) backPressActivity1;
+                MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 // Collects the five clock texts in order, textClock1 to txtday. An ArrayList
@@ -61,11 +60,11 @@ public final class ActionClickListener implements View.OnClickListener {
                                     OverlayPermissionUtils.ensureOverlayPermission(mainActivity);
                                     MainActivity mainActivityContext = mainActivity.context;
                                     if (mainActivityContext != null) {
-                                        Intent explicitIntentTo = new Intent(mainActivityContext, ThemeActivity.class)
+                                        Intent intent = new Intent(mainActivityContext, ThemeActivity.class)
                                                 .putExtra("CLOCK_VALUES", arrayList);
                                         // Goes through themeLauncher so that the RESULT_OK set by
                                         // ThemeSaveCallback comes back to MainActivity.
-                                        mainActivity.themeLauncher.launch(explicitIntentTo);
+                                        mainActivity.themeLauncher.launch(intent);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("context");
                                         throw null;
@@ -93,8 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
 
             default:
-                BackPressActivity backPressActivity2 = target;
-                StopWatchActivity stopWatchActivity = (StopWatchActivity) backPressActivity2;
+                StopWatchActivity stopWatchActivity = (StopWatchActivity) target;
                 Intrinsics.checkNotNullParameter(stopWatchActivity, "this$0");
                 // Without notification permission the stopwatch is not started here, and
                 // StopWatchResetFunction receives the request outcome. If permissionsRequester is

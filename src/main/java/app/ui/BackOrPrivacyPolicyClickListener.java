@@ -2,8 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.quatadex.displaycl.activity.AlarmActivity;
 import com.quatadex.displaycl.activity.SettingsActivity;
 import com.zipoapps.premiumhelper.PremiumHelper;
@@ -20,7 +18,7 @@ public final class BackOrPrivacyPolicyClickListener implements View.OnClickListe
     public BackOrPrivacyPolicyClickListener(BackPressActivity target, int kind) { this.kind = kind; this.target = target; }
     @Override public void onClick(View v) {
         switch (kind) {
-            case 0: { ComponentActivity alarmActivity = (AlarmActivity) target;
+            case 0: { AlarmActivity alarmActivity = (AlarmActivity) target;
                 Intrinsics.checkNotNullParameter(alarmActivity, "this$0"); alarmActivity.getOnBackPressedDispatcher().onBackPressed(); break;
                 }
             default: { SettingsActivity settingsActivity = (SettingsActivity) target;

@@ -3,8 +3,6 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.quatadex.displaycl.activity.SettingsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +23,7 @@ public final class DismissOrBackClickListener implements View.OnClickListener {
                 dialog.dismiss(); break;
                 }
             // The cast to SettingsActivity throws on click if target is any other activity.
-            default: { ComponentActivity settingsActivity = (SettingsActivity) target;
+            default: { SettingsActivity settingsActivity = (SettingsActivity) target;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0"); settingsActivity.getOnBackPressedDispatcher().onBackPressed(); break;
                 }
         }

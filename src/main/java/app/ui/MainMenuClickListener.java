@@ -31,8 +31,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
         // StopWatchActivity.
         switch (index) {
             case 0:
-                BackPressActivity backPressActivity2 = target;
-                MainActivity mainActivity = (MainActivity) backPressActivity2;
+                MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // menuOpen sets the direction. A closed menu is shown with openAnimation and the
                 // pressed icon; an open menu is hidden with closeAnimation and the unpressed icon.
@@ -47,11 +46,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                             mainBinding2.bottomLl.startAnimation(mainActivity.openAnimation);
                             ActivityMainBinding mainBinding3 = mainActivity.binding;
                             if (mainBinding3 != null) {
-                                Resources xResources = mainActivity.getResources();
-                                Resources.Theme xTheme = mainActivity.getTheme();
-                                Drawable im = ResourcesCompat.getDrawable(
-                                        xResources, R.drawable.ic_menu_press, xTheme);
-                                mainBinding3.theme.setImageDrawable(im);
+                                Resources resources = mainActivity.getResources();
+                                Resources.Theme theme = mainActivity.getTheme();
+                                Drawable drawable = ResourcesCompat.getDrawable(
+                                        resources, R.drawable.ic_menu_press, theme);
+                                mainBinding3.theme.setImageDrawable(drawable);
                                 // Both flags change only after the icon swap, so a null binding
                                 // throws before any menu state is changed.
                                 mainActivity.menuOpen = true;
@@ -80,11 +79,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                             mainBinding5.bottomLl.startAnimation(mainActivity.closeAnimation);
                             ActivityMainBinding mainBinding6 = mainActivity.binding;
                             if (mainBinding6 != null) {
-                                Resources yResources = mainActivity.getResources();
-                                Resources.Theme yTheme = mainActivity.getTheme();
-                                Drawable im2 = ResourcesCompat.getDrawable(
-                                        yResources, R.drawable.ic_menu_unpress, yTheme);
-                                mainBinding6.theme.setImageDrawable(im2);
+                                Resources resources = mainActivity.getResources();
+                                Resources.Theme theme = mainActivity.getTheme();
+                                Drawable drawable = ResourcesCompat.getDrawable(
+                                        resources, R.drawable.ic_menu_unpress, theme);
+                                mainBinding6.theme.setImageDrawable(drawable);
                                 mainActivity.menuOpen = false;
                                 mainActivity.menuVisible = false;
                             } else {
@@ -103,9 +102,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
 
             default:
-                BackPressActivity backPressActivity1 = target;
                 // The default branch requires target to be a StopWatchActivity.
-                StopWatchActivity stopWatchActivity = (StopWatchActivity) backPressActivity1;
+                StopWatchActivity stopWatchActivity = (StopWatchActivity) target;
                 Intrinsics.checkNotNullParameter(stopWatchActivity, "this$0");
                 stopWatchActivity.getOnBackPressedDispatcher().onBackPressed();
         }

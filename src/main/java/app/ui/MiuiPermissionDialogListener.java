@@ -23,8 +23,8 @@ public final class MiuiPermissionDialogListener implements View.OnClickListener 
         // context must be set before a click. When it is null, no dialog is shown and the
         // method throws.
         if (this.activity.context != null) {
-            SettingsActivity activity = this.activity.context;
-            final Dialog dialog = new Dialog(activity);
+            SettingsActivity context = this.activity.context;
+            final Dialog dialog = new Dialog(context);
             dialog.setContentView(R.layout.miui_permission);
             Window window = dialog.getWindow();
             if (window != null) {

@@ -37,14 +37,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (index) {
             case 0:
-                Object object = target;
-                MainActivity mainActivity = (MainActivity) object;
+                MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 OverlayPermissionUtils.ensureOverlayPermission(mainActivity);
                 MainActivity mainActivityContext = mainActivity.context;
                 if (mainActivityContext != null) {
-                    Intent explicitIntentTo = new Intent(mainActivityContext, SettingsActivity.class);
-                    mainActivity.settingsLauncher.launch(explicitIntentTo);
+                    Intent intent = new Intent(mainActivityContext, SettingsActivity.class);
+                    mainActivity.settingsLauncher.launch(intent);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
@@ -52,8 +51,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                Object object2 = target;
-                StopWatchActivity stopWatchActivity = (StopWatchActivity) object2;
+                StopWatchActivity stopWatchActivity = (StopWatchActivity) target;
                 Intrinsics.checkNotNullParameter(stopWatchActivity, "this$0");
                 ActivityStopWatchBinding stopWatchBinding = stopWatchActivity.binding;
                 if (stopWatchBinding != null) {

@@ -28,17 +28,16 @@ public final class NavClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (index) {
             case 0:
-                BackPressActivity backPressActivity2 = target;
-                MainActivity mainActivity = (MainActivity) backPressActivity2;
+                MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 OverlayPermissionUtils.ensureOverlayPermission(mainActivity);
                 MainActivity mainActivityContext = mainActivity.context;
                 if (mainActivityContext != null) {
-                    Intent explicitIntentTo = new Intent(mainActivityContext,
+                    Intent intent = new Intent(mainActivityContext,
                             StopWatchActivity.class);
                     // Uses a plain startActivity, unlike the settings and theme launches, so no
                     // result comes back to MainActivity.
-                    mainActivity.startActivity(explicitIntentTo);
+                    mainActivity.startActivity(intent);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
@@ -46,8 +45,7 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
 
             default:
-                BackPressActivity backPressActivity1 = target;
-                StopWatchActivity stopWatchActivity = (StopWatchActivity) backPressActivity1;
+                StopWatchActivity stopWatchActivity = (StopWatchActivity) target;
                 Intrinsics.checkNotNullParameter(stopWatchActivity, "this$0");
                 // A lap is broadcast only while StopWatchService is running. Otherwise a toast is
                 // shown and no lap is recorded.

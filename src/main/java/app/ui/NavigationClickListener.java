@@ -19,23 +19,21 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public NavigationClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public NavigationClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
-                AddEditAlarmActivity addEditAlarmActivity = (AddEditAlarmActivity) obj;
+                AddEditAlarmActivity addEditAlarmActivity = (AddEditAlarmActivity) target;
                 Intrinsics.checkNotNullParameter(addEditAlarmActivity, "this$0");
                 addEditAlarmActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The overlay check runs first, and TimerActivity starts whatever it finds, since
                 // no result is read here.
@@ -49,7 +47,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             case 2:
-                ThemeActivity themeActivity = (ThemeActivity) obj;
+                ThemeActivity themeActivity = (ThemeActivity) target;
                 Intrinsics.checkNotNullParameter(themeActivity, "this$0");
                 themeActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;

@@ -16,7 +16,7 @@ public final class NoOpClickListener implements View.OnClickListener {
             }
     }
 
-    public NoOpClickListener(int i) {
-        this.type = i;
+    public NoOpClickListener(int type) {
+        this.type = type;
     }
 }

@@ -19,18 +19,16 @@ public final class PremiumOrChangeTimeClickListener implements View.OnClickListe
     public final int type;
     public final BackPressActivity target;
 
-    public PremiumOrChangeTimeClickListener(BackPressActivity baseActivity, int i) {
-        this.type = i;
-        this.target = baseActivity;
+    public PremiumOrChangeTimeClickListener(BackPressActivity target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        BackPressActivity obj = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The instance is fetched only for the side effect of creating it, and the result
                 // is discarded.
@@ -38,7 +36,7 @@ public final class PremiumOrChangeTimeClickListener implements View.OnClickListe
                 PremiumHelper.getInstance().showPremiumOffering(mainActivity, "from_main_activity", -1);
                 return;
             default:
-                TimerActivity timerActivity = (TimerActivity) obj;
+                TimerActivity timerActivity = (TimerActivity) target;
                 Intrinsics.checkNotNullParameter(timerActivity, "this$0");
                 ActivityTimerBinding timerBinding = timerActivity.binding;
                 if (timerBinding == null) {

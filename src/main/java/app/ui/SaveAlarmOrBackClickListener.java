@@ -52,8 +52,8 @@ public final class SaveAlarmOrBackClickListener implements View.OnClickListener 
             }
     }
 
-    public SaveAlarmOrBackClickListener(Object obj, int i) {
-        this.type = i;
-        this.object = obj;
+    public SaveAlarmOrBackClickListener(Object object, int type) {
+        this.type = type;
+        this.object = object;
     }
 }

@@ -72,8 +72,8 @@ public final class SettingsToggleListener implements View.OnClickListener {
             }
     }
 
-    public SettingsToggleListener(Object obj, int i) {
-        this.type = i;
-        this.object = obj;
+    public SettingsToggleListener(Object object, int type) {
+        this.type = type;
+        this.object = object;
     }
 }

@@ -46,8 +46,8 @@ public final class ShareDismissMenuListener implements View.OnClickListener {
             }
     }
 
-    public ShareDismissMenuListener(Object obj, int i) {
-        this.type = i;
-        this.object = obj;
+    public ShareDismissMenuListener(Object object, int type) {
+        this.type = type;
+        this.object = object;
     }
 }

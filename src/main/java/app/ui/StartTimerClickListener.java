@@ -25,8 +25,7 @@ public final class StartTimerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (index) {
             case 0:
-                Object object = target;
-                TimerActivity timerActivity = (TimerActivity) object;
+                TimerActivity timerActivity = (TimerActivity) target;
                 Intrinsics.checkNotNullParameter(timerActivity, "this$0");
                 // If permission is missing, TimerRefreshAction receives the request outcome. If
                 // there is no requester, the click is ignored.
