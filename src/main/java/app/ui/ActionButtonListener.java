@@ -53,7 +53,7 @@ public final class ActionButtonListener implements View.OnClickListener {
                     // With no storage requester set, the click does nothing: no request and no
                     // alarm screen.
                     if (multiplePermissionsRequester != null) {
-                        PermissionUtils.requestWithRationale(mainActivity, multiplePermissionsRequester, R.string.permission_storage_desc, new ShowStoragePermissionToast(mainActivity), new InvokeActionRunnable(permissionCheck));
+                        PermissionUtils.requestWithRationale(mainActivity, multiplePermissionsRequester, R.string.permission_storage_desc, new ShowStoragePermissionToast(mainActivity), new NotificationPermissionCheckInvoker(permissionCheck));
                         break;
                     } else {
                         break;

@@ -31,8 +31,8 @@ public class BackPressActivity extends AppCompatActivity {
     /**
      * Only this two-argument onCreate registers backCallback with the dispatcher.
      */
-    @Override public final void onCreate(Bundle s, PersistableBundle ps) {
-        super.onCreate(s, ps);
+    @Override public final void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
+        super.onCreate(savedInstanceState, persistentState);
         getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps a NotificationPermissionCheck as a separate Function0. invoke runs it and returns Unit.
  */
-public final class InvokeActionRunnable extends Lambda implements Function0 {
+public final class NotificationPermissionCheckInvoker extends Lambda implements Function0 {
     public final Function0<Unit> action;
 
     @Override
@@ -16,7 +16,7 @@ public final class InvokeActionRunnable extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public InvokeActionRunnable(NotificationPermissionCheck permissionCheck) {
+    public NotificationPermissionCheckInvoker(NotificationPermissionCheck permissionCheck) {
         super(0);
         this.action = permissionCheck;
     }
