@@ -26,13 +26,13 @@ class BouncyCastleSocketAdapter: SocketAdapter{
     override fun configureProtocols(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // Other sockets are left untouched without an error.
         if (isSupported(socket)) {
-            val fs = socket as BCSSLSocket
+            val bcSocket = socket as BCSSLSocket
             // The parameters are read, changed and written back so the settings already on the
             // socket are kept.
-            val bcsslParameters: BCSSLParameters = fs.getParameters()
+            val bcsslParameters: BCSSLParameters = bcSocket.getParameters()
             val protocolNames = Platforms.AndroidPlatformHelper.alpnProtocolNames(protocols).toTypedArray()
             bcsslParameters.setApplicationProtocols(protocolNames)
-            fs.setParameters(bcsslParameters)
+            bcSocket.setParameters(bcsslParameters)
         }
 
     }

@@ -27,10 +27,10 @@ public class MultiWindowProvider extends CookieManagerProvider {
         SettingsHolder holder = SettingsHolder.instance;
         ak settings = holder.settings;
         Object obj = settings.a(multiWindowFlag);
-        boolean retValue = (Boolean) obj;
+        boolean multiWindowEnabled = (Boolean) obj;
         // With the feature flag off, no activity is ever reported as multi-window, whatever the
         // other settings say.
-        if (!retValue) {
+        if (!multiWindowEnabled) {
             return false;
         } else {
             qj systemCheckFlag = ck.d4;
@@ -48,8 +48,8 @@ public class MultiWindowProvider extends CookieManagerProvider {
                 WindowManager windowManager = (WindowManager) activity.getApplicationContext().getSystemService("window");
                 DeviceUtils deviceUtils = ServiceLocator.services.deviceUtils;
                 DisplayMetrics metrics = DeviceUtils.getDisplayMetrics(windowManager);
-                int actionHeight = metrics.heightPixels;
-                int actionWidth = metrics.widthPixels;
+                int displayHeight = metrics.heightPixels;
+                int displayWidth = metrics.widthPixels;
                 int resourceId = activity.getResources()
                         .getIdentifier("status_bar_height", "dimen", "android");
                 // Stays 0 if the platform has no status_bar_height resource, so the full height
@@ -59,22 +59,22 @@ public class MultiWindowProvider extends CookieManagerProvider {
                     statusBarHeight = activity.getResources().getDimensionPixelSize(resourceId);
                 }
 
-                float displayHW = activity.getResources().getDisplayMetrics().density;
+                float density = activity.getResources().getDisplayMetrics().density;
 
                 // Math.round adds at most one more step, so the factor is at least the density.
                 // For density 2.0 it is round(2.5) = 3, and with a setting of 10 the tolerance is
                 // 30. For density 3.0 it is round(3.5) = 4, giving 40.
-                int tolerance = (int) Math.round(displayHW + 0.5) * (Integer) settings2.a(ck.Z3);
+                int tolerance = (int) Math.round(density + 0.5) * (Integer) settings2.a(ck.Z3);
 
                 boolean heightMismatch = false;
                 boolean widthMismatch = false;
                 // The status bar is added to the configured height before comparing, so a
                 // full-screen window is not flagged by that difference alone. Width gets no such
                 // adjustment.
-                if (Math.abs(actionHeight - (screenHeight + statusBarHeight)) > tolerance) {
+                if (Math.abs(displayHeight - (screenHeight + statusBarHeight)) > tolerance) {
                     heightMismatch = true;
                 }
-                if (Math.abs(actionWidth - screenWidth) > tolerance) {
+                if (Math.abs(displayWidth - screenWidth) > tolerance) {
                     widthMismatch = true;
                 }
                 // A mismatch in either dimension counts as multi-window.

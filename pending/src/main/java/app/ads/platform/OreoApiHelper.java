@@ -45,9 +45,8 @@ public class OreoApiHelper extends MultiWindowProvider {
             return false;
         }
 
-        // Importance 0 is NotificationManager.IMPORTANCE_NONE, meaning the user turned the channel
-        // off.
-        if (channel.getImportance() == 0) {
+        // IMPORTANCE_NONE means the user turned the channel off.
+        if (channel.getImportance() == NotificationManager.IMPORTANCE_NONE) {
             return true;
         }
 
