@@ -13,7 +13,6 @@ import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 /**
@@ -107,26 +106,24 @@ public final class AppInitializer {
         initializing.add(component);
 
         try {
-          Class<?> clazz = component;
-          Constructor<?> ctor = clazz.getDeclaredConstructor();
+          Constructor<?> ctor = component.getDeclaredConstructor();
           Initializer<?> instance = (Initializer<?>) ctor.newInstance();
           List<Class<? extends Initializer<?>>> dependencies = instance.dependencies();
 
           // Dependencies are created before this component's create(), so create() can rely on
           // them being in mInitialized.
           if (!dependencies.isEmpty()) {
-            for (Class<? extends Initializer<?>> clazz1 : dependencies) {
-              if (!mInitialized.containsKey(clazz1)) {
-                initializeComponent(clazz1, initializing);
+            for (Class<? extends Initializer<?>> dependency : dependencies) {
+              if (!mInitialized.containsKey(dependency)) {
+                initializeComponent(dependency, initializing);
               }
             }
           }
           result = instance.create(mContext);
           // The component leaves the initializing set only after create() succeeds. Any failure is
           // rethrown wrapped in StartupException.
-          initializing.remove(clazz);
-          Map<Class<?>, Object> map = mInitialized;
-          map.put(component, result);
+          initializing.remove(component);
+          mInitialized.put(component, result);
         } catch (Throwable throwable) {
           throw new StartupException(throwable);
         }
