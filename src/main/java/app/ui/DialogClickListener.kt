@@ -47,7 +47,7 @@ class DialogClickListener(val activity: AppCompatActivity, val kind: Int) : View
                 // The watcher is added after setText, so the prefill does not trigger it.
                 mLabel.addTextChangedListener(act.labelTextWatcher)
 
-                btncancel.setOnClickListener(ShareDismissMenuListener(dialog, 0))
+                btncancel.setOnClickListener(DismissOrShareClickListener(dialog, 0))
                 btnsave.setOnClickListener(SaveAlarmTitleListener(mLabel, act, dialog))
                 dialog.show()
             }

@@ -23,7 +23,7 @@ import app.ui.ClockAnimationListener
 import app.ui.MainMenuClickListener
 import app.ui.MenuToggleTouchListener
 import app.ui.MultiActionClickListener
-import app.ui.NavClickListener
+import app.ui.StopWatchOrLapClickListener
 import app.ui.NavigationClickListener
 import com.bumptech.glide.Glide
 import com.quatadex.displaycl.R
@@ -80,7 +80,7 @@ class MainActivity : BackPressActivity() {
         binding.alarm.setOnClickListener(ActionButtonListener(this, 1))
         binding.subTheme.setOnClickListener(ActionClickListener(this, 0))
         binding.setting.setOnClickListener(MultiActionClickListener(this, 0))
-        binding.stopwatch.setOnClickListener(NavClickListener(this, 0))
+        binding.stopwatch.setOnClickListener(StopWatchOrLapClickListener(this, 0))
         binding.timer.setOnClickListener(NavigationClickListener(this, 1))
         binding.themeLl.setOnClickListener(MainMenuClickListener(this, 0))
         binding.clockLl.setOnTouchListener(MenuToggleTouchListener(this))

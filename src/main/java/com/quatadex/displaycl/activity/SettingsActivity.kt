@@ -9,7 +9,7 @@ import app.ui.DismissOrBackClickListener
 import app.ui.MiuiPermissionDialogListener
 import app.ui.RingtoneClickListener
 import app.ui.SettingsToggleListener
-import app.ui.ShareDismissMenuListener
+import app.ui.DismissOrShareClickListener
 import com.quatadex.displaycl.R
 import com.quatadex.displaycl.databinding.ActivitySettingsBinding
 import com.quatadex.displaycl.utils.Constants
@@ -40,7 +40,7 @@ class SettingsActivity : BackPressActivity() {
         binding.tvBack.setOnClickListener(DismissOrBackClickListener(this, 1))
         binding.dispseconds.setOnClickListener(DialogClickListener(this, 1))
         binding.hourclock.setOnClickListener(SettingsToggleListener(this, 0))
-        binding.llShare.setOnClickListener(ShareDismissMenuListener(this, 1))
+        binding.llShare.setOnClickListener(DismissOrShareClickListener(this, 1))
         binding.llRateus.setOnClickListener(RingtoneClickListener(this, 1))
         binding.llMiuiPermission.setOnClickListener(MiuiPermissionDialogListener(this))
         binding.llPrivacypolicy.setOnClickListener { startActivity(Intent(context, PrivacyPolicyActivity::class.java)) }

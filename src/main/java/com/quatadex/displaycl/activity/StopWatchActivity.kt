@@ -13,7 +13,7 @@ import app.ui.LapListUpdateFunction
 import app.ui.LapTimeUpdateCoroutine
 import app.ui.MainMenuClickListener
 import app.ui.MultiActionClickListener
-import app.ui.NavClickListener
+import app.ui.StopWatchOrLapClickListener
 import app.ui.StopWatchLapObserver
 import app.ui.StopWatchResetObserver
 import app.ui.StopWatchTextFunction
@@ -75,7 +75,7 @@ class StopWatchActivity : BackPressActivity() {
     private fun clickListener() {
         binding.txtcancel.setOnClickListener(MainMenuClickListener(this, 1))
         binding.startstopbtnLl.setOnClickListener(ActionClickListener(this, 1))
-        binding.laptxtviewLl.setOnClickListener(NavClickListener(this, 1))
+        binding.laptxtviewLl.setOnClickListener(StopWatchOrLapClickListener(this, 1))
         binding.resetbtnLl.setOnClickListener(MultiActionClickListener(this, 1))
     }
 

@@ -15,11 +15,11 @@ import app.alarm.StringResourceUtils;
  * Index 0 opens StopWatchActivity from MainActivity. Any other index records a lap on a
  * StopWatchActivity.
  */
-public final class NavClickListener implements View.OnClickListener {
+public final class StopWatchOrLapClickListener implements View.OnClickListener {
     public final int index;
     public final BackPressActivity target;
 
-    public NavClickListener(BackPressActivity target, int index) {
+    public StopWatchOrLapClickListener(BackPressActivity target, int index) {
         this.index = index;
         this.target = target;
     }

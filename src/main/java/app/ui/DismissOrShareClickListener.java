@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog, 1 a SettingsActivity. A mismatched pair fails
  * with ClassCastException on click.
  */
-public final class ShareDismissMenuListener implements View.OnClickListener {
+public final class DismissOrShareClickListener implements View.OnClickListener {
     public final Object object;
     public final int type;
 
@@ -46,7 +46,7 @@ public final class ShareDismissMenuListener implements View.OnClickListener {
             }
     }
 
-    public ShareDismissMenuListener(Object object, int type) {
+    public DismissOrShareClickListener(Object object, int type) {
         this.type = type;
         this.object = object;
     }
