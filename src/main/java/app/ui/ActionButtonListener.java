@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.Manifest;
 import android.os.Build;
 import android.view.View;
 
@@ -34,10 +35,8 @@ public final class ActionButtonListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(addEditActivity, R.style.DeleteAlarmDialogTheme);
                 builder.setTitle(R.string.delete_dialog_title);
                 builder.setMessage(R.string.delete_dialog_content);
-                AlarmRemovedClickListener alarmRemovedClickListener = new AlarmRemovedClickListener(addEditActivity);
-                builder.setPositiveButton(R.string.yes, alarmRemovedClickListener);
-                DismissDialogListener dismissDialogListener = new DismissDialogListener();
-                builder.setNegativeButton(R.string.no, dismissDialogListener);
+                builder.setPositiveButton(R.string.yes, new AlarmRemovedClickListener(addEditActivity));
+                builder.setNegativeButton(R.string.no, new DismissDialogListener());
                 builder.create().show();
                 break;
 
@@ -49,12 +48,12 @@ public final class ActionButtonListener implements View.OnClickListener {
                 NotificationPermissionCheck permissionCheck = new NotificationPermissionCheck(mainActivity);
                 // API 33 and up asks for READ_MEDIA_AUDIO; older versions ask for
                 // READ_EXTERNAL_STORAGE.
-                if (!PermissionUtils.hasPermissions(mainActivity, new String[]{Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE"})) {
+                if (!PermissionUtils.hasPermissions(mainActivity, new String[]{Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE})) {
                     MultiplePermissionsRequester multiplePermissionsRequester = mainActivity.storagePermissionRequester;
                     // With no storage requester set, the click does nothing: no request and no
                     // alarm screen.
                     if (multiplePermissionsRequester != null) {
-                        PermissionUtils.requestWithRationale(mainActivity, multiplePermissionsRequester, R.string.permission_storage_desc, new ShowStoragePermissionToast(mainActivity), new InvokeActionRunnable(permissionCheck));
+                        PermissionUtils.requestWithRationale(mainActivity, multiplePermissionsRequester, R.string.permission_storage_desc, new ShowStoragePermissionToast(mainActivity), new NotificationPermissionCheckInvoker(permissionCheck));
                         break;
                     } else {
                         break;
@@ -77,8 +76,8 @@ public final class ActionButtonListener implements View.OnClickListener {
             }
     }
 
-    public ActionButtonListener(Object obj, int i) {
-        this.type = i;
-        this.object = obj;
+    public ActionButtonListener(Object object, int type) {
+        this.type = type;
+        this.object = object;
     }
 }

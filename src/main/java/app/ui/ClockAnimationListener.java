@@ -36,7 +36,7 @@ public final class ClockAnimationListener implements ValueAnimator.AnimatorUpdat
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainBinding.txtdate.setText(mainActivity.timeFormatter.format(calendar.getTimeInMillis()));
+                mainBinding.txtdate.setText(mainActivity.dateFormatter.format(calendar.getTimeInMillis()));
                 ActivityMainBinding mainBinding2 = mainActivity.binding;
                 if (mainBinding2 != null) {
                     mainBinding2.txtday.setText(calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()));

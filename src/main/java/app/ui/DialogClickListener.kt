@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -36,8 +37,8 @@ class DialogClickListener(val activity: AppCompatActivity, val kind: Int) : View
                 val btnsave: LinearLayout = dialog.findViewById(R.id.dialog_ok)
                 val btncancel: LinearLayout = dialog.findViewById(R.id.dialog_cancel)
                 val mLabel: EditText = dialog.findViewById(R.id.edit_alarm_label)
-                val imm = act.getSystemService("input_method") as InputMethodManager
-                imm.toggleSoftInput(2, 0)
+                val imm = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
                 // The current label is prefilled, and an empty label leaves the field empty.
                 mLabel.setText(if (act.binding.alarmLabel.text.toString() != "") act.binding.alarmLabel.text.toString() else null)
                 mLabel.isFocusableInTouchMode
@@ -46,28 +47,28 @@ class DialogClickListener(val activity: AppCompatActivity, val kind: Int) : View
                 // The watcher is added after setText, so the prefill does not trigger it.
                 mLabel.addTextChangedListener(act.labelTextWatcher)
 
-                btncancel.setOnClickListener(ShareDismissMenuListener(dialog, 0))
+                btncancel.setOnClickListener(DismissOrShareClickListener(dialog, 0))
                 btnsave.setOnClickListener(SaveAlarmTitleListener(mLabel, act, dialog))
                 dialog.show()
             }
 
             1 -> {
                 val settingsActivity = activity as SettingsActivity
-                // changed holds the current state, and each click flips it. The value goes to
+                // showSeconds holds the current state, and each click flips it. The value goes to
                 // "keyshowsecond" with a synchronous commit, but if editor is null nothing is
                 // saved while the toggle image still changes.
-                if (!settingsActivity.changed) {
+                if (!settingsActivity.showSeconds) {
                     settingsActivity.binding.dispseconds.setBackgroundResource(R.drawable.on)
                     settingsActivity.editor?.putBoolean("keyshowsecond", true)?.also {
                         settingsActivity.editor?.commit()
                     }
-                    settingsActivity.changed = true
+                    settingsActivity.showSeconds = true
                 } else {
                     settingsActivity.binding.dispseconds.setBackgroundResource(R.drawable.off)
                     settingsActivity.editor?.putBoolean("keyshowsecond", false)?.also {
                         settingsActivity.editor?.commit()
                     }
-                    settingsActivity.changed = false
+                    settingsActivity.showSeconds = false
                 }
                 // RESULT_OK is set on every toggle, whatever the new value.
                 settingsActivity.setResult(Activity.RESULT_OK)

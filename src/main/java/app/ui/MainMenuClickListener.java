@@ -31,27 +31,26 @@ public final class MainMenuClickListener implements View.OnClickListener {
         // StopWatchActivity.
         switch (index) {
             case 0:
-                BackPressActivity backPressActivity2 = target;
-                MainActivity mainActivity = (MainActivity) backPressActivity2;
+                MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // menuOpen sets the direction. A closed menu is shown with openAnimation and the
                 // pressed icon; an open menu is hidden with closeAnimation and the unpressed icon.
                 if (!mainActivity.menuOpen) {
                     ActivityMainBinding mainBinding = mainActivity.binding;
                     if (mainBinding != null) {
-                        // 0 is View.VISIBLE. It is set before the animation starts so that the
-                        // opening animation runs on a visible layout.
-                        mainBinding.bottomLl.setVisibility(0);
+                        // VISIBLE is set before the animation starts so that the opening
+                        // animation runs on a visible layout.
+                        mainBinding.bottomLl.setVisibility(View.VISIBLE);
                         ActivityMainBinding mainBinding2 = mainActivity.binding;
                         if (mainBinding2 != null) {
                             mainBinding2.bottomLl.startAnimation(mainActivity.openAnimation);
                             ActivityMainBinding mainBinding3 = mainActivity.binding;
                             if (mainBinding3 != null) {
-                                Resources xResources = mainActivity.getResources();
-                                Resources.Theme xTheme = mainActivity.getTheme();
-                                Drawable im = ResourcesCompat.getDrawable(
-                                        xResources, R.drawable.ic_menu_press, xTheme);
-                                mainBinding3.theme.setImageDrawable(im);
+                                Resources resources = mainActivity.getResources();
+                                Resources.Theme theme = mainActivity.getTheme();
+                                Drawable drawable = ResourcesCompat.getDrawable(
+                                        resources, R.drawable.ic_menu_press, theme);
+                                mainBinding3.theme.setImageDrawable(drawable);
                                 // Both flags change only after the icon swap, so a null binding
                                 // throws before any menu state is changed.
                                 mainActivity.menuOpen = true;
@@ -73,19 +72,18 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 } else {
                     ActivityMainBinding mainBinding4 = mainActivity.binding;
                     if (mainBinding4 != null) {
-                        // 4 is View.INVISIBLE, so the hidden menu still keeps its space in the
-                        // layout.
-                        mainBinding4.bottomLl.setVisibility(4);
+                        // INVISIBLE, so the hidden menu still keeps its space in the layout.
+                        mainBinding4.bottomLl.setVisibility(View.INVISIBLE);
                         ActivityMainBinding mainBinding5 = mainActivity.binding;
                         if (mainBinding5 != null) {
                             mainBinding5.bottomLl.startAnimation(mainActivity.closeAnimation);
                             ActivityMainBinding mainBinding6 = mainActivity.binding;
                             if (mainBinding6 != null) {
-                                Resources yResources = mainActivity.getResources();
-                                Resources.Theme yTheme = mainActivity.getTheme();
-                                Drawable im2 = ResourcesCompat.getDrawable(
-                                        yResources, R.drawable.ic_menu_unpress, yTheme);
-                                mainBinding6.theme.setImageDrawable(im2);
+                                Resources resources = mainActivity.getResources();
+                                Resources.Theme theme = mainActivity.getTheme();
+                                Drawable drawable = ResourcesCompat.getDrawable(
+                                        resources, R.drawable.ic_menu_unpress, theme);
+                                mainBinding6.theme.setImageDrawable(drawable);
                                 mainActivity.menuOpen = false;
                                 mainActivity.menuVisible = false;
                             } else {
@@ -104,9 +102,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
 
             default:
-                BackPressActivity backPressActivity1 = target;
                 // The default branch requires target to be a StopWatchActivity.
-                StopWatchActivity stopWatchActivity = (StopWatchActivity) backPressActivity1;
+                StopWatchActivity stopWatchActivity = (StopWatchActivity) target;
                 Intrinsics.checkNotNullParameter(stopWatchActivity, "this$0");
                 stopWatchActivity.getOnBackPressedDispatcher().onBackPressed();
         }

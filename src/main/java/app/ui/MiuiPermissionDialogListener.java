@@ -1,9 +1,11 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,18 +23,17 @@ public final class MiuiPermissionDialogListener implements View.OnClickListener 
         // context must be set before a click. When it is null, no dialog is shown and the
         // method throws.
         if (this.activity.context != null) {
-            SettingsActivity activity = this.activity.context;
-            final Dialog dialog = new Dialog(activity);
+            SettingsActivity context = this.activity.context;
+            final Dialog dialog = new Dialog(context);
             dialog.setContentView(R.layout.miui_permission);
             Window window = dialog.getWindow();
             if (window != null) {
-                // -2 is WRAP_CONTENT for both width and height.
-                window.setLayout(-2, -2);
+                window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             }
             Window window2 = dialog.getWindow();
             if (window2 != null) {
                 // Both background calls make the window transparent, so only the layout draws.
-                window2.setBackgroundDrawable(new ColorDrawable(0));
+                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             Window window3 = dialog.getWindow();
             if (window3 != null) {

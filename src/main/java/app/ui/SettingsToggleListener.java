@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -20,15 +21,14 @@ public final class SettingsToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         SharedPreferences.Editor editor;
         SharedPreferences.Editor editor2;
-        boolean z = true;
         switch (type){
             case 0:
                 SettingsActivity settingsActivity = (SettingsActivity) this.object;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                // enabled mirrors keyshow24hours, and each click flips the toggle image, the
-                // stored flag and enabled together. A null editor skips the write, but the image
-                // and enabled still change.
-                if (settingsActivity.enabled) {
+                // show24Hours mirrors keyshow24hours, and each click flips the toggle image, the
+                // stored flag and show24Hours together. A null editor skips the write, but the
+                // image and show24Hours still change.
+                if (settingsActivity.show24Hours) {
                     ActivitySettingsBinding settingsBinding = settingsActivity.binding;
                     if (settingsBinding != null) {
                         settingsBinding.hourclock.setBackgroundResource(R.drawable.off);
@@ -40,11 +40,9 @@ public final class SettingsToggleListener implements View.OnClickListener {
                         if (editor != null) {
                             editor.commit();
                         }
-                        z = false;
-                        settingsActivity.enabled = z;
-                        // RESULT_OK (-1) is set on both paths so the caller sees the setting
-                        // changed.
-                        settingsActivity.setResult(-1);
+                        settingsActivity.show24Hours = false;
+                        // RESULT_OK is set on both paths so the caller sees the setting changed.
+                        settingsActivity.setResult(Activity.RESULT_OK);
                         break;
                     } else {
                         // A null binding throws before anything is changed.
@@ -63,8 +61,8 @@ public final class SettingsToggleListener implements View.OnClickListener {
                         if (editor2 != null) {
                             editor2.commit();
                         }
-                        settingsActivity.enabled = z;
-                        settingsActivity.setResult(-1);
+                        settingsActivity.show24Hours = true;
+                        settingsActivity.setResult(Activity.RESULT_OK);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -74,8 +72,8 @@ public final class SettingsToggleListener implements View.OnClickListener {
             }
     }
 
-    public SettingsToggleListener(Object obj, int i) {
-        this.type = i;
-        this.object = obj;
+    public SettingsToggleListener(Object object, int type) {
+        this.type = type;
+        this.object = object;
     }
 }

@@ -3,6 +3,7 @@ package com.quatadex.displaycl.activity
 import android.Manifest
 import android.animation.ValueAnimator
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -22,7 +23,7 @@ import app.ui.ClockAnimationListener
 import app.ui.MainMenuClickListener
 import app.ui.MenuToggleTouchListener
 import app.ui.MultiActionClickListener
-import app.ui.NavClickListener
+import app.ui.StopWatchOrLapClickListener
 import app.ui.NavigationClickListener
 import com.bumptech.glide.Glide
 import com.quatadex.displaycl.R
@@ -42,7 +43,7 @@ class MainActivity : BackPressActivity() {
     @JvmField
     var storagePermissionRequester: MultiplePermissionsRequester? = null
     lateinit var notificationPermissionRequester: MultiplePermissionsRequester
-    lateinit var timeFormatter: SimpleDateFormat
+    lateinit var dateFormatter: SimpleDateFormat
     @JvmField
     var menuOpen = false
     @JvmField
@@ -61,7 +62,7 @@ class MainActivity : BackPressActivity() {
         context = this
         // The clock stays on screen while it is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        timeFormatter = SimpleDateFormat("dd MMM, yyyy", Locale.US)
+        dateFormatter = SimpleDateFormat("dd MMM, yyyy", Locale.US)
         openAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in)
         closeAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_out)
 
@@ -79,7 +80,7 @@ class MainActivity : BackPressActivity() {
         binding.alarm.setOnClickListener(ActionButtonListener(this, 1))
         binding.subTheme.setOnClickListener(ActionClickListener(this, 0))
         binding.setting.setOnClickListener(MultiActionClickListener(this, 0))
-        binding.stopwatch.setOnClickListener(NavClickListener(this, 0))
+        binding.stopwatch.setOnClickListener(StopWatchOrLapClickListener(this, 0))
         binding.timer.setOnClickListener(NavigationClickListener(this, 1))
         binding.themeLl.setOnClickListener(MainMenuClickListener(this, 0))
         binding.clockLl.setOnTouchListener(MenuToggleTouchListener(this))
@@ -150,7 +151,7 @@ class MainActivity : BackPressActivity() {
             val gradient = theme.getInt(Constants.KEY_BG_GRADIENT, 0)
             if (bg != null) {
                 Glide.with(this).load(Uri.parse("file:///android_asset/$bg")).thumbnail(0.1f).into(binding.background)
-                binding.background.setBackgroundColor(0)
+                binding.background.setBackgroundColor(Color.TRANSPARENT)
             } else if (gradient != 0) {
                 // From position 26 on, the gradient field holds a plain colour, not a drawable.
                 if (position >= 26) {
@@ -158,7 +159,7 @@ class MainActivity : BackPressActivity() {
                     Glide.with(this).load(0).into(binding.background)
                 } else {
                     Glide.with(this).load(gradient).thumbnail(0.1f).into(binding.background)
-                    binding.background.setBackgroundColor(0)
+                    binding.background.setBackgroundColor(Color.TRANSPARENT)
                 }
             }
             // 0 means no colour is stored: the current colours stay.

@@ -12,11 +12,11 @@ import permissions.PermissionUtils;
 /**
  * Index 0 starts a timer after a notification permission check.
  */
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class StartTimerClickListener implements View.OnClickListener {
     public final int index;
     public final Object target;
 
-    public DialogClickListener2(Object target, int index) {
+    public StartTimerClickListener(Object target, int index) {
         this.index = index;
         this.target = target;
     }
@@ -25,8 +25,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (index) {
             case 0:
-                Object object = target;
-                TimerActivity timerActivity = (TimerActivity) object;
+                TimerActivity timerActivity = (TimerActivity) target;
                 Intrinsics.checkNotNullParameter(timerActivity, "this$0");
                 // If permission is missing, TimerRefreshAction receives the request outcome. If
                 // there is no requester, the click is ignored.

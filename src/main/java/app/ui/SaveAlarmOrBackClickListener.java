@@ -16,7 +16,7 @@ import app.alarm.AlarmUtils;
  * One click handler for two uses. type fixes what object must be: 0 AddEditAlarmActivity, 1
  * TimerActivity.
  */
-public final class PermissionRateClickListener implements View.OnClickListener {
+public final class SaveAlarmOrBackClickListener implements View.OnClickListener {
     public final Object object;
     public final int type;
 
@@ -31,7 +31,7 @@ public final class PermissionRateClickListener implements View.OnClickListener {
                 // step, so after granting a permission the user has to tap again.
                 if (!Settings.canDrawOverlays(addEditActivity)) {
                     // The package: URI opens the overlay setting for this app directly.
-                    Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + addEditActivity.getPackageName()));
+                    Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + addEditActivity.getPackageName()));
                     // Going to system settings leaves the app, so the return is not counted as an
                     // app start.
                     PremiumHelper.getInstance().ignoreNextAppStart();
@@ -52,8 +52,8 @@ public final class PermissionRateClickListener implements View.OnClickListener {
             }
     }
 
-    public PermissionRateClickListener(Object obj, int i) {
-        this.type = i;
-        this.object = obj;
+    public SaveAlarmOrBackClickListener(Object object, int type) {
+        this.type = type;
+        this.object = object;
     }
 }

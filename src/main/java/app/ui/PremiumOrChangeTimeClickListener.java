@@ -15,22 +15,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Type 0 opens the premium offering from MainActivity. Every other type resets a TimerActivity to
  * its setup screen.
  */
-public final class ActivityClickListener implements View.OnClickListener {
+public final class PremiumOrChangeTimeClickListener implements View.OnClickListener {
     public final int type;
     public final BackPressActivity target;
 
-    public ActivityClickListener(BackPressActivity baseActivity, int i) {
-        this.type = i;
-        this.target = baseActivity;
+    public PremiumOrChangeTimeClickListener(BackPressActivity target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        BackPressActivity obj = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The instance is fetched only for the side effect of creating it, and the result
                 // is discarded.
@@ -38,22 +36,22 @@ public final class ActivityClickListener implements View.OnClickListener {
                 PremiumHelper.getInstance().showPremiumOffering(mainActivity, "from_main_activity", -1);
                 return;
             default:
-                TimerActivity timerActivity = (TimerActivity) obj;
+                TimerActivity timerActivity = (TimerActivity) target;
                 Intrinsics.checkNotNullParameter(timerActivity, "this$0");
                 ActivityTimerBinding timerBinding = timerActivity.binding;
                 if (timerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // GONE (8) removes the running layout and both panels from layout, and setup
-                // becomes VISIBLE (0).
-                timerBinding.llTimer.setVisibility(8);
+                // GONE removes the running layout and both panels from layout, and setup becomes
+                // VISIBLE.
+                timerBinding.llTimer.setVisibility(View.GONE);
                 ActivityTimerBinding timerBinding2 = timerActivity.binding;
                 if (timerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                timerBinding2.llSettimer.setVisibility(0);
+                timerBinding2.llSettimer.setVisibility(View.VISIBLE);
                 ActivityTimerBinding timerBinding3 = timerActivity.binding;
                 if (timerBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -73,13 +71,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                timerBinding5.imageViewchangetimeLl.setVisibility(8);
+                timerBinding5.imageViewchangetimeLl.setVisibility(View.GONE);
                 ActivityTimerBinding timerBinding6 = timerActivity.binding;
                 if (timerBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                timerBinding6.imageViewResetLl.setVisibility(8);
+                timerBinding6.imageViewResetLl.setVisibility(View.GONE);
                 ActivityTimerBinding timerBinding7 = timerActivity.binding;
                 if (timerBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
