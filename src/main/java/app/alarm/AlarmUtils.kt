@@ -34,7 +34,6 @@ object AlarmUtils {
      * Hours are dropped and minutes wrap at 60: 3,723,456 ms gives "02.03.45".
      */
     @JvmStatic fun formatShortTime(ms: Long): String {
-        val h = ms / 3600000
         val mi = (ms / 60000) % 60
         val se = (ms / 1000) % 60
         val ms2 = (ms % 1000) / 10

@@ -19,8 +19,8 @@ public final class AlarmRemovedClickListener implements DialogInterface.OnClickL
     @Override public void onClick(DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         new AlarmsAdapter(activity).delete(activity.position);
-        // 0 is Toast.LENGTH_SHORT. The toast is shown before the screen is left.
-        Toast.makeText(activity, R.string.alarm_removed, 0).show();
+        // The toast is shown before the screen is left.
+        Toast.makeText(activity, R.string.alarm_removed, Toast.LENGTH_SHORT).show();
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -29,7 +29,7 @@ public final class DeleteAlarmClickListener implements View.OnClickListener {
         // With no adapter nothing is deleted, but the views are still switched and the dialog
         // still closes.
         if (adapter != null) {
-            Alarm alarm = (Alarm) AlarmDataSource.alarms.get(position);
+            Alarm alarm = AlarmDataSource.alarms.get(position);
             Intrinsics.checkNotNullExpressionValue(alarm, "get(...)");
             adapter.cancelAlarm(alarm);
             AlarmDataSource.alarms.remove(position);
@@ -37,13 +37,13 @@ public final class DeleteAlarmClickListener implements View.OnClickListener {
             adapter.notifyDataSetChanged();
         }
         Intrinsics.checkNotNull(activity.adapter);
-        // A count of 0 or less shows the empty view, 0 being VISIBLE and 8 GONE.
+        // A count of 0 or less shows the empty view.
         if (AlarmDataSource.sortAndCount() <= 0) {
-            activity.getBinding().emptyLl.setVisibility(0);
-            activity.getBinding().alarmList.setVisibility(8);
+            activity.getBinding().emptyLl.setVisibility(View.VISIBLE);
+            activity.getBinding().alarmList.setVisibility(View.GONE);
         } else {
-            activity.getBinding().alarmList.setVisibility(0);
-            activity.getBinding().emptyLl.setVisibility(8);
+            activity.getBinding().alarmList.setVisibility(View.VISIBLE);
+            activity.getBinding().emptyLl.setVisibility(View.GONE);
         }
         dialog.dismiss();
     }

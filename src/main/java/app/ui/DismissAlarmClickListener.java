@@ -1,7 +1,7 @@
 package app.ui;
 
-import android.app.AlarmManager;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -19,7 +19,6 @@ public final class DismissAlarmClickListener implements View.OnClickListener {
      * With no alarm loaded the click does nothing and the screen stays open.
      */
     @Override public void onClick(View v) {
-        AlarmManager alarmManager = AlarmNotificationActivity.alarmManager;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Alarm alarm = activity.alarm;
         if (alarm != null) {
@@ -28,12 +27,11 @@ public final class DismissAlarmClickListener implements View.OnClickListener {
             AlarmNotificationActivity.cancelSnoozeAlarm(activity, (int) alarm.id);
             ClockNotificationHelper notificationHelper = activity.notificationHelper;
             if (notificationHelper != null) {
-                ((NotificationManager) notificationHelper.context.getSystemService("notification")).cancel(8899);
+                ((NotificationManager) notificationHelper.context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(ClockNotificationHelper.NOTIFICATION_ID);
             }
             alarm.enabled = false;
-            // Mode 0 is MODE_PRIVATE. Only the last dismissed id is kept, because each dismissal
-            // overwrites the key.
-            SharedPreferences.Editor editor = activity.getSharedPreferences("PREF_ALARMDISMISS", 0).edit();
+            // Only the last dismissed id is kept, because each dismissal overwrites the key.
+            SharedPreferences.Editor editor = activity.getSharedPreferences("PREF_ALARMDISMISS", Context.MODE_PRIVATE).edit();
             editor.putLong("KEY_ISALARMDISMISSED", alarm.id);
             editor.apply();
             activity.finish();

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -35,10 +36,10 @@ public final class RingtoneClickListener implements View.OnClickListener {
             case 0:
                 AddEditAlarmActivity addEditAlarmActivity = (AddEditAlarmActivity) callback;
                 Intrinsics.checkNotNullParameter(addEditAlarmActivity, "this$0");
-                // Opens the system ringtone picker for alarm sounds (type 4), listing both the
-                // default and the silent entries.
+                // Opens the system ringtone picker for alarm sounds, listing both the default and
+                // the silent entries.
                 Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
-                intent.putExtra("android.intent.extra.ringtone.TYPE", 4);
+                intent.putExtra("android.intent.extra.ringtone.TYPE", RingtoneManager.TYPE_ALARM);
                 intent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true);
                 intent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", true);
                 intent.putExtra("android.intent.extra.ringtone.TITLE", addEditAlarmActivity.getString(R.string.select_alarm_tone));

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.AlarmManager;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,7 +20,6 @@ public final class SnoozeOrProClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         switch (kind) {
             case 0: { AlarmNotificationActivity notificationActivity = (AlarmNotificationActivity) activity;
-                AlarmManager alarmManager = AlarmNotificationActivity.alarmManager;
                 Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
                 Alarm alarm = notificationActivity.alarm;
                 if (alarm != null) {

@@ -2,8 +2,6 @@ package app.clock.adapter;
 
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.quatadex.displaycl.adapter.AlarmsAdapter;
 import com.quatadex.displaycl.database.AlarmDataSource;
 import com.quatadex.displaycl.databinding.AlarmRowBinding;
@@ -33,7 +31,6 @@ public final class AlarmToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         AlarmRowBinding binding = holder.itemBinding;
         if (binding.checkBoxAlarmActive.isChecked()) {
-            MutableLiveData<String> alarmMessages = AlarmUtils.alarmMessages;
             // Enabling needs exact-alarm permission. Without it the dialog is shown, the toggle
             // goes back to the stored state and nothing is saved.
             if (!AlarmUtils.canScheduleExactAlarms2(adapter.mContext)) {

@@ -223,10 +223,10 @@ class AlarmsAdapter : RecyclerView.Adapter<AlarmsAdapter.AlarmsViewHolder> {
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        // Type 0 is RTC_WAKEUP, so alarm.date is read as wall-clock milliseconds and the device
-        // wakes. Without the exact-alarm permission it is armed inexactly.
-        if (AlarmUtils.canScheduleExactAlarms2(mContext)) mAlarmManager.setExactAndAllowWhileIdle(0, alarm.date, pendingIntent)
-        else mAlarmManager.setAndAllowWhileIdle(0, alarm.date, pendingIntent)
+        // alarm.date is read as wall-clock milliseconds and the device wakes. Without the
+        // exact-alarm permission it is armed inexactly.
+        if (AlarmUtils.canScheduleExactAlarms2(mContext)) mAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarm.date, pendingIntent)
+        else mAlarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarm.date, pendingIntent)
     }
 
     fun cancelAlarm(alarm: Alarm) {
