@@ -97,7 +97,7 @@ object AlarmUtils {
         )
     }
     /** Returns true if app can schedule exact alarms (API 31+, else always true) */
-    @JvmStatic fun canScheduleExactAlarms2(context: Context): Boolean =
+    @JvmStatic fun canScheduleExactAlarms(context: Context): Boolean =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             am.canScheduleExactAlarms()
@@ -125,7 +125,7 @@ object AlarmUtils {
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
                 // Without the exact-alarm permission the alarm is still armed, inexactly.
-                if (canScheduleExactAlarms2(context)) am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarm.time, pi)
+                if (canScheduleExactAlarms(context)) am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarm.time, pi)
                 else am.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarm.time, pi)
             }
         }

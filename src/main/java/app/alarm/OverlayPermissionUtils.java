@@ -8,7 +8,7 @@ public final class OverlayPermissionUtils {
     /**
      * Whether the app may draw over other apps.
      */
-    public static boolean ensureOverlayPermission(Activity activity) {
+    public static boolean canDrawOverlays(Activity activity) {
         return Settings.canDrawOverlays(activity);
     }
 }

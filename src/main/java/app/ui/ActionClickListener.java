@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     arrayList.add(mainBinding5.txtday.getText().toString());
                                     // The launch below does not use the result of this call. It
                                     // proceeds as long as context is set.
-                                    OverlayPermissionUtils.ensureOverlayPermission(mainActivity);
+                                    OverlayPermissionUtils.canDrawOverlays(mainActivity);
                                     MainActivity mainActivityContext = mainActivity.context;
                                     if (mainActivityContext != null) {
                                         Intent explicitIntentTo = new Intent(mainActivityContext, ThemeActivity.class)

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.alarm.StringResourceUtils;
+import app.alarm.SystemUtils;
 import com.quatadex.displaycl.activity.AddEditAlarmActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ public final class FirstRunDialogClickListener implements View.OnClickListener {
     public final AddEditAlarmActivity activity; public final Dialog dialog;
     public FirstRunDialogClickListener(AddEditAlarmActivity activity, Dialog dialog) { this.activity = activity; this.dialog = dialog; }
     /**
-     * The flag is written and applied before handleConfirm runs, and the dialog closes last.
+     * The flag is written and applied before openPermissionSettings runs, and the dialog closes last.
      */
     @Override public void onClick(View v) {
         Intrinsics.checkNotNullParameter(activity, "this$0"); Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -23,7 +23,7 @@ public final class FirstRunDialogClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(editor); editor.putBoolean("is_first", true);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         editor = activity.editor; Intrinsics.checkNotNull(editor); editor.apply();
-        StringResourceUtils.handleConfirm(activity);
+        SystemUtils.openPermissionSettings(activity);
         dialog.dismiss();
     }
 }

@@ -40,7 +40,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Object object = target;
                 MainActivity mainActivity = (MainActivity) object;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                OverlayPermissionUtils.ensureOverlayPermission(mainActivity);
+                OverlayPermissionUtils.canDrawOverlays(mainActivity);
                 MainActivity mainActivityContext = mainActivity.context;
                 if (mainActivityContext != null) {
                     Intent explicitIntentTo = new Intent(mainActivityContext, SettingsActivity.class);

@@ -9,7 +9,7 @@ import com.quatadex.displaycl.activity.StopWatchActivity;
 import com.quatadex.displaycl.service.StopWatchService;
 import kotlin.jvm.internal.Intrinsics;
 import app.alarm.OverlayPermissionUtils;
-import app.alarm.StringResourceUtils;
+import app.alarm.SystemUtils;
 
 /**
  * Index 0 opens StopWatchActivity from MainActivity. Any other index records a lap on a
@@ -31,7 +31,7 @@ public final class NavClickListener implements View.OnClickListener {
                 BackPressActivity backPressActivity2 = target;
                 MainActivity mainActivity = (MainActivity) backPressActivity2;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                OverlayPermissionUtils.ensureOverlayPermission(mainActivity);
+                OverlayPermissionUtils.canDrawOverlays(mainActivity);
                 MainActivity mainActivityContext = mainActivity.context;
                 if (mainActivityContext != null) {
                     Intent explicitIntentTo = new Intent(mainActivityContext,
@@ -51,7 +51,7 @@ public final class NavClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(stopWatchActivity, "this$0");
                 // A lap is broadcast only while StopWatchService is running. Otherwise a toast is
                 // shown and no lap is recorded.
-                if (StringResourceUtils.isServiceRunning(stopWatchActivity,
+                if (SystemUtils.isServiceRunning(stopWatchActivity,
                         StopWatchService.class)) {
                     stopWatchActivity.sendBroadcast(new Intent("lapStopWatch"));
                 } else {

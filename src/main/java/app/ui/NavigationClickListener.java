@@ -39,7 +39,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The overlay check runs first, and TimerActivity starts whatever it finds, since
                 // no result is read here.
-                OverlayPermissionUtils.ensureOverlayPermission(mainActivity);
+                OverlayPermissionUtils.canDrawOverlays(mainActivity);
                 MainActivity context = mainActivity.context;
                 // A null context field throws instead of starting the activity.
                 if (context != null) {

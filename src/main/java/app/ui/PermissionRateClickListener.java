@@ -37,7 +37,7 @@ public final class PermissionRateClickListener implements View.OnClickListener {
                     PremiumHelper.getInstance().ignoreNextAppStart();
                     // Request code 222 identifies this result when it comes back.
                     addEditActivity.startActivityForResult(intent, 222);
-                } else if (!AlarmUtils.canScheduleExactAlarms2(addEditActivity)) {
+                } else if (!AlarmUtils.canScheduleExactAlarms(addEditActivity)) {
                     AlarmUtils.showPermissionDialog(addEditActivity);
                 } else {
                     addEditActivity.saveAlarm();

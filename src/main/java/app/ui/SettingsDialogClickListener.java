@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import app.alarm.StringResourceUtils;
+import app.alarm.SystemUtils;
 import com.quatadex.displaycl.activity.SettingsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         Intrinsics.checkNotNullParameter(activity, "this$0"); Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Nothing is written to preferences before this call.
-        StringResourceUtils.handleConfirm(activity);
+        SystemUtils.openPermissionSettings(activity);
         dialog.dismiss();
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import app.alarm.OverlayPermissionUtils;
 
 /**
- * Last step of the permission chain: prepares overlay handling, then opens AlarmActivity.
+ * Last step of the permission chain: checks the overlay permission, then opens AlarmActivity.
  */
 public final class StartAlarmActivityAction extends Lambda implements Function0 {
     public final MainActivity activity;
@@ -20,7 +20,7 @@ public final class StartAlarmActivityAction extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         MainActivity mainActivity = this.activity;
-        OverlayPermissionUtils.ensureOverlayPermission(mainActivity);
+        OverlayPermissionUtils.canDrawOverlays(mainActivity);
         // context is set after construction. If it is still null, nothing is started and the
         // method ends by throwing.
         if (mainActivity.context != null) {

@@ -33,7 +33,7 @@ public final class AlarmToggleListener implements View.OnClickListener {
         if (binding.checkBoxAlarmActive.isChecked()) {
             // Enabling needs exact-alarm permission. Without it the dialog is shown, the toggle
             // goes back to the stored state and nothing is saved.
-            if (!AlarmUtils.canScheduleExactAlarms2(adapter.mContext)) {
+            if (!AlarmUtils.canScheduleExactAlarms(adapter.mContext)) {
                 AlarmUtils.showPermissionDialog(adapter.mContext);
                 binding.checkBoxAlarmActive.setChecked(alarm.enabled);
                 return;

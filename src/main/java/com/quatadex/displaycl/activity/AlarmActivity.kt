@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.AlarmBackOrProClickListener
+import app.ui.AddAlarmClickListener
 import app.ui.BackOrSupportClickListener
 import app.ui.BackPressActivity
 import app.ui.DeleteAlarmClickListener
@@ -30,7 +30,7 @@ class AlarmActivity : BackPressActivity(), SelectAlarmListener {
         binding.alarmList.layoutManager = LinearLayoutManager(this)
         binding.alarmList.adapter = adapter
         binding.txtcancel.setOnClickListener(BackOrSupportClickListener(this, 0))
-        binding.fab.setOnClickListener(AlarmBackOrProClickListener(this, 0))
+        binding.fab.setOnClickListener(AddAlarmClickListener(this, 0))
         binding.emptyAddalarmLl.setOnClickListener(EmailSupportClickListener(this, 0))
     }
 

@@ -14,7 +14,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import app.alarm.AlarmUtils
 import app.ui.DismissAlarmClickListener
-import app.ui.SnoozeOrProClickListener
+import app.ui.SnoozeClickListener
 import com.quatadex.displaycl.database.AlarmDataSource
 import com.quatadex.displaycl.databinding.AlarmNotificationBinding
 import com.quatadex.displaycl.model.Alarm
@@ -57,7 +57,7 @@ class AlarmNotificationActivity : AppCompatActivity() {
         if (!alarm.title.isNullOrEmpty()) {
             binding.alarmtitle.text = alarm.title
         }
-        binding.snoozeAlarm.setOnClickListener(SnoozeOrProClickListener(this, 0))
+        binding.snoozeAlarm.setOnClickListener(SnoozeClickListener(this, 0))
         binding.dismissAlarm.setOnClickListener(DismissAlarmClickListener(this))
 
         notificationHelper = ClockNotificationHelper(this)

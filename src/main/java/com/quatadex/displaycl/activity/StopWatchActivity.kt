@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.alarm.StringResourceUtils
+import app.alarm.SystemUtils
 import app.ui.ActionClickListener
 import app.ui.BackPressActivity
 import app.ui.ElapsedTextFunction
@@ -63,7 +63,7 @@ class StopWatchActivity : BackPressActivity() {
         // The time since the last lap, read off the main thread (Room does not query on it).
         CoroutineScope(Dispatchers.IO).launch(block = LapTimeUpdateCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
-        if (StringResourceUtils.isServiceRunning(context, StopWatchService::class.java)) {
+        if (SystemUtils.isServiceRunning(context, StopWatchService::class.java)) {
             showRunning(true)
         } else if (sharePreferenceUtils.stopWatchTime != 0L) {
             // Paused earlier: the saved time is shown and the watch resumes from it.
@@ -84,7 +84,7 @@ class StopWatchActivity : BackPressActivity() {
      * exists only while it runs, so the first start goes through the service intent.
      */
     fun startStopWatch() {
-        val isStopWatchRunning = StringResourceUtils.isServiceRunning(context, StopWatchService::class.java)
+        val isStopWatchRunning = SystemUtils.isServiceRunning(context, StopWatchService::class.java)
         val intent = Intent("playPauseStopWatch").putExtra("isStopWatchRunning", isStopWatchRunning)
         if (isStopWatchRunning) {
             sendBroadcast(intent)

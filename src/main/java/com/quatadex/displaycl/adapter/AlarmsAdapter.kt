@@ -225,7 +225,7 @@ class AlarmsAdapter : RecyclerView.Adapter<AlarmsAdapter.AlarmsViewHolder> {
         )
         // alarm.date is read as wall-clock milliseconds and the device wakes. Without the
         // exact-alarm permission it is armed inexactly.
-        if (AlarmUtils.canScheduleExactAlarms2(mContext)) mAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarm.date, pendingIntent)
+        if (AlarmUtils.canScheduleExactAlarms(mContext)) mAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarm.date, pendingIntent)
         else mAlarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarm.date, pendingIntent)
     }
 

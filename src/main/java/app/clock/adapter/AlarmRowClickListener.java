@@ -18,12 +18,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class WordSplitClickListener implements View.OnClickListener {
+public final class AlarmRowClickListener implements View.OnClickListener {
     public final AlarmsAdapter.AlarmsViewHolder holder;
     public final AlarmsAdapter adapter;
     public final Alarm item;
 
-    public WordSplitClickListener(AlarmsAdapter.AlarmsViewHolder holder, AlarmsAdapter adapter, Alarm alarm) {
+    public AlarmRowClickListener(AlarmsAdapter.AlarmsViewHolder holder, AlarmsAdapter adapter, Alarm alarm) {
         this.holder = holder;
         this.adapter = adapter;
         this.item = alarm;
@@ -75,7 +75,7 @@ public final class WordSplitClickListener implements View.OnClickListener {
         CommonUtils.ifamorpm = split[1];
         SelectAlarmListener listener = adapter.cBgSelectAlarmListener;
         if (listener != null) {
-            // Action code 1 reports the word selection for this row.
+            // Action code 1 is a row tap.
             listener.onAlarmClick(holder.getAdapterPosition(), 1, this.item);
         }
     }

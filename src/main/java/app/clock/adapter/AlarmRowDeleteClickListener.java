@@ -9,12 +9,12 @@ import com.quatadex.displaycl.model.Alarm;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AlarmSetClickListener implements View.OnClickListener {
+public final class AlarmRowDeleteClickListener implements View.OnClickListener {
     public final AlarmsAdapter adapter;
     public final AlarmsAdapter.AlarmsViewHolder holder;
     public final Alarm alarm;
 
-    public AlarmSetClickListener(AlarmsAdapter.AlarmsViewHolder holder, AlarmsAdapter adapter, Alarm alarm) {
+    public AlarmRowDeleteClickListener(AlarmsAdapter.AlarmsViewHolder holder, AlarmsAdapter adapter, Alarm alarm) {
         this.adapter = adapter;
         this.holder = holder;
         this.alarm = alarm;

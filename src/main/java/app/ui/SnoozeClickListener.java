@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 needs an AlarmNotificationActivity and snoozes the ringing alarm. The cast throws on
  * click if the kind does not match.
  */
-public final class SnoozeOrProClickListener implements View.OnClickListener {
+public final class SnoozeClickListener implements View.OnClickListener {
     public final int kind;  // 0=AlarmNotificationActivity snooze
     public final AppCompatActivity activity;
-    public SnoozeOrProClickListener(AppCompatActivity activity, int kind) { this.kind = kind; this.activity = activity; }
+    public SnoozeClickListener(AppCompatActivity activity, int kind) { this.kind = kind; this.activity = activity; }
     @Override public void onClick(View v) {
         switch (kind) {
             case 0: { AlarmNotificationActivity notificationActivity = (AlarmNotificationActivity) activity;

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-public final class StringResourceUtils {
+public final class SystemUtils {
 
     /**
      * Whether a service of this app with the given class is running.
@@ -28,7 +28,7 @@ public final class StringResourceUtils {
      * Opens the permission editor on MIUI, otherwise (or when MIUI has none) the app's details
      * screen in the system settings.
      */
-    public static void handleConfirm(Activity activity) {
+    public static void openPermissionSettings(Activity activity) {
         if ("xiaomi".equalsIgnoreCase(Build.MANUFACTURER)) {
             Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
             intent.putExtra("extra_pkgname", activity.getPackageName());
