@@ -22,17 +22,16 @@ public final class RingtoneClickListener implements View.OnClickListener {
     public final int type;
     public final KeyEvent.Callback target;
 
-    public RingtoneClickListener(KeyEvent.Callback callback, int i) {
-        this.type = i;
-        this.target = callback;
+    public RingtoneClickListener(KeyEvent.Callback target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         Uri uri = null;
         KeyEvent.Callback callback = this.target;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 AddEditAlarmActivity addEditAlarmActivity = (AddEditAlarmActivity) callback;
                 Intrinsics.checkNotNullParameter(addEditAlarmActivity, "this$0");

@@ -26,19 +26,19 @@ public final class SaveAlarmTitleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.activity,"this$0");
         Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
         TextView textView;
-        String str2;
+        String title;
         // An empty field sets null text on the title view instead of an empty string. Any other
         // input is copied as typed. The dialog is dismissed in both cases, after the text is set.
         if (Intrinsics.areEqual(this.titleField.getText().toString(), "")) {
-            ActivityEditAlarmBinding addEditAlarmBinding = this.activity.getBinding();
-            str2 = null;
-            textView = addEditAlarmBinding.alarmLabel;
+            ActivityEditAlarmBinding binding = this.activity.getBinding();
+            title = null;
+            textView = binding.alarmLabel;
         } else {
-            ActivityEditAlarmBinding addEditAlarmBinding2 = this.activity.getBinding();
-            textView = addEditAlarmBinding2.alarmLabel;
-            str2 = this.titleField.getText().toString();
+            ActivityEditAlarmBinding binding = this.activity.getBinding();
+            textView = binding.alarmLabel;
+            title = this.titleField.getText().toString();
         }
-        textView.setText(str2);
+        textView.setText(title);
         this.dialog.dismiss();
     }
 
