@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatadex.displaycl.R;
 
-import databinding.RowlayoutAlarmdaysBinding;
+import com.quatadex.displaycl.databinding.RowlayoutAlarmdaysBinding;
 
-import qe.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.AlarmChangeListener;
-import model.Alarm;
+import com.quatadex.displaycl.model.Alarm;
 import repeat.RepeatDays;
 
 /**
@@ -32,14 +32,14 @@ public final class AlarmDaysAdapter extends RecyclerView.Adapter {
     public final RepeatDays selectedDays;
     public final boolean[] selected;
 
-    public AlarmDaysAdapter(Context context, String[] strArr, AlarmChangeListener alarmChangeListener, Alarm alarm, RepeatDays repeatDays) {
+    public AlarmDaysAdapter(Context context, String[] days, AlarmChangeListener listener, Alarm alarm, RepeatDays selectedDays) {
         super();
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.days = strArr;
-        this.listener = alarmChangeListener;
+        this.days = days;
+        this.listener = listener;
         this.alarm = alarm;
-        this.selectedDays = repeatDays;
+        this.selectedDays = selectedDays;
         // Fixed at seven, so days must not have more entries. Each position is the day index.
         this.selected = new boolean[7];
     }
@@ -53,7 +53,7 @@ public final class AlarmDaysAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DaysViewHolder daysViewHolder = (DaysViewHolder) viewHolder;
-        k_2.f(daysViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(daysViewHolder, "holder");
 
         RowlayoutAlarmdaysBinding binding = daysViewHolder.binding;
         ((TextView) binding.btnDays).setText(this.days[daysViewHolder.getAdapterPosition()]);
@@ -78,7 +78,7 @@ public final class AlarmDaysAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        k_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflatedView = LayoutInflater.from(this.context)
                 .inflate(R.layout.rowlayout_alarmdays, viewGroup, false);
 

@@ -2,10 +2,10 @@ package app.clock.adapter;
 
 import android.view.View;
 
-import qe.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.AlarmChangeListener;
-import model.Alarm;
+import com.quatadex.displaycl.model.Alarm;
 import repeat.RepeatDays;
 
 public final class DayToggleClickListener implements View.OnClickListener {
@@ -20,9 +20,9 @@ public final class DayToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AlarmDaysAdapter owner = this.owner;
-        k_2.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         AlarmDaysAdapter.DaysViewHolder holder = this.holder;
-        k_2.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
 
         // Kept boxed on purpose. On a List, remove(int) would drop by index instead of removing
         // this day value.
@@ -35,12 +35,12 @@ public final class DayToggleClickListener implements View.OnClickListener {
         if (repeatDays != null) {
             if (repeatDays.daysOf(alarm).contains(adapterPosition)) {
                 repeatDays.daysOf(alarm).remove(adapterPosition);
-                k_2.c(adapterPosition);
+                Intrinsics.checkNotNull(adapterPosition);
                 // The position doubles as the day index into selected, so it must be 0–6.
                 selected[adapterPosition] = false;
             } else {
                 repeatDays.daysOf(alarm).add(adapterPosition);
-                k_2.c(adapterPosition);
+                Intrinsics.checkNotNull(adapterPosition);
                 selected[adapterPosition] = true;
             }
         }
@@ -48,7 +48,7 @@ public final class DayToggleClickListener implements View.OnClickListener {
         if (alarmChangeListener != null) {
             holder.getAdapterPosition();
             if (repeatDays != null) {
-                k_2.c(repeatDays);
+                Intrinsics.checkNotNull(repeatDays);
                 repeatDays.daysOf(alarm);
             }
             alarmChangeListener.onDaysChanged(selected);
