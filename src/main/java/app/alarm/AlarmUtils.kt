@@ -20,8 +20,8 @@ import com.quatadex.displaycl.utils.Utils
 import kotlin.math.roundToLong
 
 object AlarmUtils {
-    @JvmField val alarmMessages: MutableLiveData<String> = Utils.stopWatchTimerLiveData
-    @JvmField val alarmErrors: MutableLiveData<String> = Utils.stopWatchRemainingTimerLiveData
+    @JvmField val stopWatchTimerLiveData: MutableLiveData<String> = Utils.stopWatchTimerLiveData
+    @JvmField val stopWatchRemainingTimerLiveData: MutableLiveData<String> = Utils.stopWatchRemainingTimerLiveData
 
     /**
      * The 1000L factors keep the arithmetic in Long so large hour counts don't overflow Int:

@@ -76,8 +76,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 sharedPrefsUtils.setStopWatchTime(0L);
                                 // Both live values are set to the string "0", not cleared or
                                 // nulled.
-                                AlarmUtils.alarmMessages.setValue("0");
-                                AlarmUtils.alarmErrors.setValue("0");
+                                AlarmUtils.stopWatchTimerLiveData.setValue("0");
+                                AlarmUtils.stopWatchRemainingTimerLiveData.setValue("0");
                                 // The lap save runs in a launched coroutine, so this click returns
                                 // before the save completes.
                                 BuildersKt.launch(

@@ -33,7 +33,7 @@ public final class LapAdapter extends w_2 {
     LayoutLapItemBinding binding = viewHolder.binding;
     // Lap numbers are 1-based, so position 0 shows "1".
     binding.timestampindex.setText(String.valueOf(n + 1));
-    y_2<String> alarmMessages = AlarmUtils.alarmMessages;
+    y_2<String> alarmMessages = AlarmUtils.stopWatchTimerLiveData;
     // Both times are boxed Longs. A null value would throw when unboxed.
     Long lapTime = stopWatch.lapTime;
     k_2.e(lapTime, "getLapTime(...)");
