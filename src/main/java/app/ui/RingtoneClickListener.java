@@ -29,9 +29,10 @@ public final class RingtoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        int i = this.type;
         Uri uri = null;
         KeyEvent.Callback callback = this.target;
-        switch (this.type) {
+        switch (i) {
             case 0:
                 AddEditAlarmActivity addEditAlarmActivity = (AddEditAlarmActivity) callback;
                 Intrinsics.checkNotNullParameter(addEditAlarmActivity, "this$0");
