@@ -18,7 +18,7 @@ import com.quatadex.displaycl.model.Alarm
  */
 class WeekDaysAdapter(
     context: Context,
-    var countryList: Array<String>,
+    var dayNames: Array<String>,
     private val cBgSelectDaysListener: SelectDaysListener?,
     private val mAlarm: Alarm?,
     private val mClockDateTime: DateTime?,
@@ -39,7 +39,7 @@ class WeekDaysAdapter(
     init {
         this.context = context
 
-        // Fixed at seven slots, so countryList must not hold more than seven entries.
+        // Fixed at seven slots, so dayNames must not hold more than seven entries.
         booleanSelect = BooleanArray(7)
     }
 
@@ -51,11 +51,11 @@ class WeekDaysAdapter(
     }
 
     override fun getItemCount(): Int {
-        return countryList.size
+        return dayNames.size
     }
 
     override fun onBindViewHolder(holder: WeekDaysViewHolder, position: Int) {
-        holder.itemBinding.btnDays.text = countryList[holder.adapterPosition]
+        holder.itemBinding.btnDays.text = dayNames[holder.adapterPosition]
 
 
         // A null mClockDateTime shows every day unselected.

@@ -21,10 +21,10 @@ import java.util.ArrayList;
  * mClockDateTime.formatDaysarray(mAlarm), and booleanselect mirrors it by position.
  */
 public class Clock_WeekDaysAdapter extends RecyclerView.Adapter<Clock_WeekDaysAdapter.ViewHolder> {
-    String[] countryList;
+    String[] dayNames;
     Context context;
     /**
-     * Fixed at 7 entries, so countryList can hold at most 7 labels. Binding position 7 or higher
+     * Fixed at 7 entries, so dayNames can hold at most 7 labels. Binding position 7 or higher
      * throws ArrayIndexOutOfBoundsException.
      */
     boolean[] booleanselect = new boolean[7];
@@ -34,9 +34,9 @@ public class Clock_WeekDaysAdapter extends RecyclerView.Adapter<Clock_WeekDaysAd
     private Alarm mAlarm;
 
 
-    public Clock_WeekDaysAdapter(Context context, String[] countryList, C_BgSelectDaysListener cBgSelectDaysListener, Alarm mAlarm, Clock_DateTime  mClockDateTime) {
+    public Clock_WeekDaysAdapter(Context context, String[] dayNames, C_BgSelectDaysListener cBgSelectDaysListener, Alarm mAlarm, Clock_DateTime  mClockDateTime) {
         this.context = context;
-        this.countryList = countryList;
+        this.dayNames = dayNames;
         this.cBgSelectDaysListener = cBgSelectDaysListener;
         this.mAlarm=mAlarm;
         this.mClockDateTime=mClockDateTime;
@@ -53,8 +53,8 @@ public class Clock_WeekDaysAdapter extends RecyclerView.Adapter<Clock_WeekDaysAd
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.myTextView.setText(countryList[position]);
-        // A row counts as selected when its adapter position, meaning the index into countryList,
+        holder.myTextView.setText(dayNames[position]);
+        // A row counts as selected when its adapter position, meaning the index into dayNames,
         // is in the days list.
         if (mClockDateTime.formatDaysarray(mAlarm).contains(position)) {
             LogUtil.makeLog("selectionday", "mDateTime.formatDaysarray :", "if : " + mClockDateTime.formatDaysarray(mAlarm));
@@ -90,7 +90,7 @@ public class Clock_WeekDaysAdapter extends RecyclerView.Adapter<Clock_WeekDaysAd
 
     @Override
     public int getItemCount() {
-        return countryList.length;
+        return dayNames.length;
     }
 
 
