@@ -73,7 +73,7 @@ public final class AlarmRowClickListener implements View.OnClickListener {
         // Needs text after the first space. "07:30 AM" gives ["07:30", "AM"] and selects "AM", but
         // "07:30 " trims to one part and index 1 throws.
         CommonUtils.ifamorpm = split[1];
-        SelectAlarmListener listener = adapter.cBgSelectAlarmListener;
+        SelectAlarmListener listener = adapter.selectAlarmListener;
         if (listener != null) {
             // Action code 1 is a row tap.
             listener.onAlarmClick(holder.getAdapterPosition(), 1, this.item);

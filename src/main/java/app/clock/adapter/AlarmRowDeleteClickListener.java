@@ -24,7 +24,7 @@ public final class AlarmRowDeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
         AlarmsAdapter adapter = this.adapter;
-        SelectAlarmListener listener = adapter.cBgSelectAlarmListener;
+        SelectAlarmListener listener = adapter.selectAlarmListener;
         // Removal and cancellation happen only when a listener is set.
         if (listener != null) {
             // Position is read before the alarm is removed, so the listener gets the row it was

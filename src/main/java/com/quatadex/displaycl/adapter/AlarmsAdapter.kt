@@ -27,7 +27,7 @@ class AlarmsAdapter : RecyclerView.Adapter<AlarmsAdapter.AlarmsViewHolder> {
     private val mClockDateTime: DateTime
     private val mAlarmManager: AlarmManager
 
-    @JvmField var cBgSelectAlarmListener: SelectAlarmListener? = null
+    @JvmField var selectAlarmListener: SelectAlarmListener? = null
 
     /**
      * Ids are positions, so an alarm's id shifts when an earlier row is removed.
@@ -46,7 +46,7 @@ class AlarmsAdapter : RecyclerView.Adapter<AlarmsAdapter.AlarmsViewHolder> {
         AlarmDataSource.getInstance(context)
         mClockDateTime = DateTime(context)
         mAlarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        cBgSelectAlarmListener = selectAlarmListener
+        this.selectAlarmListener = selectAlarmListener
         // KEY_ISALARMDISMISSED holds an alarm id, compared with each row's id while binding.
         sharedPreferences = context.getSharedPreferences("PREF_ALARMDISMISS", Context.MODE_PRIVATE);
         dataSetChanged()
@@ -143,14 +143,14 @@ class AlarmsAdapter : RecyclerView.Adapter<AlarmsAdapter.AlarmsViewHolder> {
             val result = spaces.split(input)
             val nonNeglibleItemsInResult = result.dropLastWhile { it.isEmpty() }
             CommonUtils.ifamorpm = nonNeglibleItemsInResult.toTypedArray().get(1)
-                if (cBgSelectAlarmListener != null) {
+                if (selectAlarmListener != null) {
                     // Action code 1 is a row tap and 2 is the delete button.
-                    cBgSelectAlarmListener!!.onAlarmClick(holder.adapterPosition,1, malarm)
+                    selectAlarmListener!!.onAlarmClick(holder.adapterPosition,1, malarm)
                 }
         }
         holder.itemBinding.gotodelete.setOnClickListener { view: View? ->
-            if (cBgSelectAlarmListener != null) {
-                cBgSelectAlarmListener!!.onAlarmClick(holder.adapterPosition,2,malarm)
+            if (selectAlarmListener != null) {
+                selectAlarmListener!!.onAlarmClick(holder.adapterPosition,2,malarm)
                 // Alarms are cancelled only when a listener is set.
                 cancelAlarm(malarm)
                 AlarmNotificationActivity.cancelSnoozeAlarm(mContext, malarm.id.toInt())

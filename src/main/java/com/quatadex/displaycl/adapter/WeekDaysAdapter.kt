@@ -19,7 +19,7 @@ import com.quatadex.displaycl.model.Alarm
 class WeekDaysAdapter(
     context: Context,
     var dayNames: Array<String>,
-    private val cBgSelectDaysListener: SelectDaysListener?,
+    private val selectDaysListener: SelectDaysListener?,
     private val mAlarm: Alarm?,
     private val mClockDateTime: DateTime?,
 ) :
@@ -88,7 +88,7 @@ class WeekDaysAdapter(
             toggleSelected(holder.adapterPosition, booleanSelect)
 
             // With no mClockDateTime the listener is not called.
-            if (mClockDateTime != null) cBgSelectDaysListener?.onDaysClick(
+            if (mClockDateTime != null) selectDaysListener?.onDaysClick(
                 holder.adapterPosition,
                 mClockDateTime.formatDaysarray(mAlarm),
                 booleanSelect
