@@ -6,5 +6,5 @@ public interface SelectDaysListener {
     /**
      * Callback carrying an index, an Integer list and a boolean array.
      */
-    void onDaysClick(int index, List<Integer> integerArrayList,boolean isSelectedDays[]);
+    void onDaysClick(int index, List<Integer> days,boolean isSelectedDays[]);
 }
