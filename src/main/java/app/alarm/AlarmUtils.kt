@@ -20,8 +20,8 @@ import com.quatadex.displaycl.utils.Utils
 import kotlin.math.roundToLong
 
 object AlarmUtils {
-    @JvmField val alarmMessages: MutableLiveData<String> = Utils.stopWatchTimerLiveData
-    @JvmField val alarmErrors: MutableLiveData<String> = Utils.stopWatchRemainingTimerLiveData
+    @JvmField val stopWatchTimerLiveData: MutableLiveData<String> = Utils.stopWatchTimerLiveData
+    @JvmField val stopWatchRemainingTimerLiveData: MutableLiveData<String> = Utils.stopWatchRemainingTimerLiveData
 
     /**
      * The 1000L factors keep the arithmetic in Long so large hour counts don't overflow Int:
@@ -34,7 +34,6 @@ object AlarmUtils {
      * Hours are dropped and minutes wrap at 60: 3,723,456 ms gives "02.03.45".
      */
     @JvmStatic fun formatShortTime(ms: Long): String {
-        val h = ms / 3600000
         val mi = (ms / 60000) % 60
         val se = (ms / 1000) % 60
         val ms2 = (ms % 1000) / 10
@@ -98,7 +97,7 @@ object AlarmUtils {
         )
     }
     /** Returns true if app can schedule exact alarms (API 31+, else always true) */
-    @JvmStatic fun canScheduleExactAlarms2(context: Context): Boolean =
+    @JvmStatic fun canScheduleExactAlarms(context: Context): Boolean =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             am.canScheduleExactAlarms()
@@ -126,7 +125,7 @@ object AlarmUtils {
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
                 // Without the exact-alarm permission the alarm is still armed, inexactly.
-                if (canScheduleExactAlarms2(context)) am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarm.time, pi)
+                if (canScheduleExactAlarms(context)) am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarm.time, pi)
                 else am.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarm.time, pi)
             }
         }

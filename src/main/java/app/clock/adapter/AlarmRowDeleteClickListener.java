@@ -9,12 +9,12 @@ import com.quatadex.displaycl.model.Alarm;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AlarmSetClickListener implements View.OnClickListener {
+public final class AlarmRowDeleteClickListener implements View.OnClickListener {
     public final AlarmsAdapter adapter;
     public final AlarmsAdapter.AlarmsViewHolder holder;
     public final Alarm alarm;
 
-    public AlarmSetClickListener(AlarmsAdapter.AlarmsViewHolder holder, AlarmsAdapter adapter, Alarm alarm) {
+    public AlarmRowDeleteClickListener(AlarmsAdapter.AlarmsViewHolder holder, AlarmsAdapter adapter, Alarm alarm) {
         this.adapter = adapter;
         this.holder = holder;
         this.alarm = alarm;
@@ -24,7 +24,7 @@ public final class AlarmSetClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
         AlarmsAdapter adapter = this.adapter;
-        SelectAlarmListener listener = adapter.cBgSelectAlarmListener;
+        SelectAlarmListener listener = adapter.selectAlarmListener;
         // Removal and cancellation happen only when a listener is set.
         if (listener != null) {
             // Position is read before the alarm is removed, so the listener gets the row it was

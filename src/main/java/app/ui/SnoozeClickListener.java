@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.AlarmManager;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,14 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 needs an AlarmNotificationActivity and snoozes the ringing alarm. The cast throws on
  * click if the kind does not match.
  */
-public final class SnoozeOrProClickListener implements View.OnClickListener {
+public final class SnoozeClickListener implements View.OnClickListener {
     public final int kind;  // 0=AlarmNotificationActivity snooze
     public final AppCompatActivity activity;
-    public SnoozeOrProClickListener(AppCompatActivity activity, int kind) { this.kind = kind; this.activity = activity; }
+    public SnoozeClickListener(AppCompatActivity activity, int kind) { this.kind = kind; this.activity = activity; }
     @Override public void onClick(View v) {
         switch (kind) {
             case 0: { AlarmNotificationActivity notificationActivity = (AlarmNotificationActivity) activity;
-                AlarmManager alarmManager = AlarmNotificationActivity.alarmManager;
                 Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
                 Alarm alarm = notificationActivity.alarm;
                 if (alarm != null) {
