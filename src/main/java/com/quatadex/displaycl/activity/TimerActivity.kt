@@ -120,7 +120,7 @@ class TimerActivity : BackPressActivity() {
     }
 
     private fun observeTimer() {
-        TimerService.timerValueLiveData?.observe(this, LiveDataObserverWrapper(EntryMatcher(this)))
+        TimerService.timerValueLiveData?.observe(this, LiveDataObserverWrapper(TimerTextFunction(this)))
     }
 
     private fun showTime(hr: Int, min: Int, sec: Int) {

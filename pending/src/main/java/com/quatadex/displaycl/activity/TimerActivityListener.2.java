@@ -4,7 +4,7 @@ import com.quatadex.displaycl.dialog.FinishTimerDialog;
 
 import util.NullChecks;
 
-public final class TimerActivityListener implements FinishTimerDialog.TimerFinishListener {
+public final class TimerActivityListener implements FinishTimerDialog.OnActionListener {
 
     public static void check(Object message) {
         if (TimerStatus.getStatus() < 0) {

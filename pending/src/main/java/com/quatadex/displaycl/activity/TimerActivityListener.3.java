@@ -4,7 +4,7 @@ import com.quatadex.displaycl.dialog.FinishTimerDialog;
 
 import analytics.AnalyticsHub;
 
-public final class TimerActivityListener implements FinishTimerDialog.TimerFinishListener {
+public final class TimerActivityListener implements FinishTimerDialog.OnActionListener {
     // Hands out the holder's instance only while the timer state is negative.
     public static AnalyticsHub analyticsHub() {
         if (TimerState.getState() < 0) {

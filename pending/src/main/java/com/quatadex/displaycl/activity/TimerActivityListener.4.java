@@ -10,7 +10,7 @@ import launcher.CoroutineLauncher;
 
 import task.TimerTask2;
 
-public final class TimerActivityListener implements FinishTimerDialog.Listener {
+public final class TimerActivityListener implements FinishTimerDialog.OnActionListener {
 
     // Launches only while the guard reports a non-negative status; otherwise no job is started.
     public static r1 startTimer(Object scope,

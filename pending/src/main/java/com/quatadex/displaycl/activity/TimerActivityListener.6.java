@@ -4,7 +4,7 @@ import com.quatadex.displaycl.dialog.FinishTimerDialog;
 
 import analytics.AnalyticsHub;
 
-public final class TimerActivityListener implements FinishTimerDialog.TimerFinishListener {
+public final class TimerActivityListener implements FinishTimerDialog.OnActionListener {
 
     // Only hands out the default holder once no time is left on the timer.
     public static AnalyticsHub.AnalyticsHubHolder getHolder() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.t_2;
 
 import com.quatadex.displaycl.dialog.FinishTimerDialog;
 
-public final class TimerActivityListener implements FinishTimerDialog.TimerFinishListener {
+public final class TimerActivityListener implements FinishTimerDialog.OnActionListener {
 
     // Returns the coroutine scope for the given object while the guard level is not positive, else null.
     public static LifecycleCoroutineScopeImpl onFinish(Object value) {

@@ -3,9 +3,10 @@ package com.quatadex.displaycl.activity;
 import android.widget.TextView;
 
 import binding.TimerBinding;
-import qe.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class EntryMatcher extends l_2 implements pe.l_2 {
+public final class TimerTextFunction extends Lambda implements Function1 {
 
     // Returns the binding's text view while the shared index is non-negative, otherwise null.
     public static TextView findView(Object o) {

@@ -1,11 +1,12 @@
 package com.quatadex.displaycl.activity;
 
 import java.util.List;
-import base.BaseLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import textutils.StringSplitter;
 
-public final class EntryMatcher extends BaseLambda implements function.Callback {
+public final class TimerTextFunction extends Lambda implements Function1 {
 
     // Splits the text by the given delimiters only while the counter is negative.
     public static List splitEntries(Object text, Object delimiters) {

@@ -3,10 +3,10 @@ package com.quatadex.displaycl.activity;
 import android.widget.TextView;
 
 import binding.TimerBinding;
-import base.BaseMatcher;
-import api.Matcher;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class EntryMatcher extends BaseMatcher implements Matcher {
+public final class TimerTextFunction extends Lambda implements Function1 {
 
     // Returns the binding's label only while the gate reports a negative state.
     public static TextView matches(Object item) {

@@ -1,8 +1,9 @@
 package com.quatadex.displaycl.activity;
-import qe.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class EntryMatcher extends l_2
-implements pe.l_2 {
+public final class TimerTextFunction extends Lambda
+implements Function1 {
 
     /**
      * Returned by reference, so every caller shares and can alter this one array.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Single-argument callback that holds on to the owning TimerActivity.
-public final class EntryMatcher extends Lambda implements Function1 {
+public final class TimerTextFunction extends Lambda implements Function1 {
     // Encoded string data.
     private static final short[] encodedShorts = {2356, 2617, 2610, 2613, 2623, 2610, 2613, 2620};
     /**
@@ -15,7 +15,7 @@ public final class EntryMatcher extends Lambda implements Function1 {
      */
     public final TimerActivity activity;
 
-    public EntryMatcher(TimerActivity activity) {
+    public TimerTextFunction(TimerActivity activity) {
         // Arity passed to Lambda must be 1, matching Function1's single argument.
         super(1);
         this.activity = activity;
