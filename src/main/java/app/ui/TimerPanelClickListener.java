@@ -1,11 +1,11 @@
 package app.ui;
 
+import android.util.TypedValue;
 import android.view.View;
 
 import com.quatadex.displaycl.R;
 import com.quatadex.displaycl.activity.AddEditAlarmActivity;
 import com.quatadex.displaycl.activity.TimerActivity;
-import com.quatadex.displaycl.databinding.ActivityEditAlarmBinding;
 import com.quatadex.displaycl.databinding.ActivityTimerBinding;
 import com.quatadex.displaycl.utils.SharePreferenceUtils;
 import com.zipoapps.premiumhelper.PremiumHelper;
@@ -26,14 +26,11 @@ public final class TimerPanelClickListener implements View.OnClickListener {
             case 0:
                 AddEditAlarmActivity addEditActivity = (AddEditAlarmActivity) this.object;
                 Intrinsics.checkNotNullParameter(addEditActivity, "this$0");
-                // Selecting AM: AM becomes 18sp and white, PM becomes 12sp and ampm_deselect. Unit
-                // 2 is TypedValue.COMPLEX_UNIT_SP.
-                addEditActivity.getBinding().amTxt.setTextSize(2, 18.0f);
-                addEditActivity.getBinding().pmTxt.setTextSize(2, 12.0f);
-                ActivityEditAlarmBinding addEditAlarmBinding = addEditActivity.getBinding();
-                addEditAlarmBinding.amTxt.setTextColor(addEditActivity.getResources().getColor(R.color.white));
-                ActivityEditAlarmBinding addEditAlarmBinding2 = addEditActivity.getBinding();
-                addEditAlarmBinding2.pmTxt.setTextColor(addEditActivity.getResources().getColor(R.color.ampm_deselect));
+                // Selecting AM: AM becomes 18sp and white, PM becomes 12sp and ampm_deselect.
+                addEditActivity.getBinding().amTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
+                addEditActivity.getBinding().pmTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
+                addEditActivity.getBinding().amTxt.setTextColor(addEditActivity.getResources().getColor(R.color.white));
+                addEditActivity.getBinding().pmTxt.setTextColor(addEditActivity.getResources().getColor(R.color.ampm_deselect));
                 // state 1 marks AM. AmPmToggleListener sets 2 for PM.
                 addEditActivity.state = 1;
                 break;
@@ -100,35 +97,34 @@ public final class TimerPanelClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view2 = timerBinding4.imageViewStartStopLl;
-                Intrinsics.checkNotNullExpressionValue(view2, "imageViewStartStopLl");
-                // After a reset, start/stop and change-time are visible (0 is VISIBLE) and reset
-                // is hidden.
-                view2.setVisibility(0);
+                View startStopView = timerBinding4.imageViewStartStopLl;
+                Intrinsics.checkNotNullExpressionValue(startStopView, "imageViewStartStopLl");
+                // After a reset, start/stop and change-time are visible and reset is hidden.
+                startStopView.setVisibility(View.VISIBLE);
                 ActivityTimerBinding timerBinding5 = timerActivity.binding;
                 if (timerBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String cStringValue = timerActivity.getString(R.string.start);
+                String startText = timerActivity.getString(R.string.start);
                 // The button label goes back to Start.
-                timerBinding5.imageViewStartStop.setText(cStringValue);
+                timerBinding5.imageViewStartStop.setText(startText);
                 ActivityTimerBinding timerBinding6 = timerActivity.binding;
                 if (timerBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view3 = timerBinding6.imageViewchangetimeLl;
-                Intrinsics.checkNotNullExpressionValue(view3, "imageViewchangetimeLl");
-                view3.setVisibility(0);
+                View changeTimeView = timerBinding6.imageViewchangetimeLl;
+                Intrinsics.checkNotNullExpressionValue(changeTimeView, "imageViewchangetimeLl");
+                changeTimeView.setVisibility(View.VISIBLE);
                 ActivityTimerBinding timerBinding7 = timerActivity.binding;
                 if (timerBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view4 = timerBinding7.imageViewResetLl;
-                Intrinsics.checkNotNullExpressionValue(view4, "imageViewResetLl");
-                view4.setVisibility(View.GONE);
+                View resetView = timerBinding7.imageViewResetLl;
+                Intrinsics.checkNotNullExpressionValue(resetView, "imageViewResetLl");
+                resetView.setVisibility(View.GONE);
                 PremiumHelper timerAnalytics = PremiumHelper.getInstance();
                 int milliSeconds = 800;
                 // 800 is passed as the milliSeconds argument along with -1.

@@ -295,13 +295,13 @@ class TimerService : Service() {
             // updates from alerting the user.
             val notificationChannel = NotificationChannel(timerChannelId, "Timer Notification", importance)
 
-            val assetManager = getSystemService(NotificationManager::class.java)
+            val manager = getSystemService(NotificationManager::class.java)
 
             notificationChannel.setSound(null, null)
             notificationChannel.setShowBadge(false)
             notificationChannel.enableVibration(false)
             notificationChannel.enableLights(false)
-            assetManager.createNotificationChannel(notificationChannel)
+            manager.createNotificationChannel(notificationChannel)
         }
 
         val intent = Intent(context, TimerActivity::class.java)

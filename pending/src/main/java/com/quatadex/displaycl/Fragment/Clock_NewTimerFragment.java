@@ -98,7 +98,7 @@ public class Clock_NewTimerFragment extends Fragment implements View.OnClickList
         instance = Clock_NewTimerFragment.this;
         context = view.getContext();
         // Keeps the screen on while this fragment's view exists.
-        getLifecycleActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         return view;
     }
 
@@ -166,7 +166,7 @@ public class Clock_NewTimerFragment extends Fragment implements View.OnClickList
 
         // The service is started and stopped through this intent, so it must exist before
         // startStop runs.
-        serviceIntent = new Intent(getLifecycleActivity(), C_Foregroundservice_timer.class);
+        serviceIntent = new Intent(getActivity(), C_Foregroundservice_timer.class);
         hourPicker.setMinValue(0);
         minutePicker.setMinValue(0);
         secondPicker.setMinValue(0);
@@ -178,7 +178,7 @@ public class Clock_NewTimerFragment extends Fragment implements View.OnClickList
         secondPicker.setFormatter("%02d");
         minutePicker.setFormatter("%02d");
 
-        typeface = Typeface.createFromAsset(getLifecycleActivity().getAssets(), "font/font1.ttf");
+        typeface = Typeface.createFromAsset(getActivity().getAssets(), "font/font1.ttf");
         textView_first.setTypeface(typeface);
         textView_second.setTypeface(typeface);
         textView_third.setTypeface(typeface);
@@ -209,7 +209,7 @@ public class Clock_NewTimerFragment extends Fragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class Clock_NewTimerFragment extends Fragment implements View.OnClickList
 
     public void reset() {
 
-        final Dialog dialog = new Dialog(getLifecycleActivity());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.dialog_deletealarm);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -548,7 +548,7 @@ public class Clock_NewTimerFragment extends Fragment implements View.OnClickList
     public void startService1(Intent serviceIntent, Long timerstring) {
         Log.e("onnewtimer_Broadcast", "startservice: ");
 
-        serviceIntent = new Intent(getLifecycleActivity(), C_Foregroundservice_timer.class);
+        serviceIntent = new Intent(getActivity(), C_Foregroundservice_timer.class);
 
         // The action depends on the static flag, which is flipped before sending. Calls alternate
         // between start and stop unless stopService1 resets the flag in between.
@@ -571,10 +571,10 @@ public class Clock_NewTimerFragment extends Fragment implements View.OnClickList
         // foreground. Older versions use startService.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            getLifecycleActivity().startForegroundService(serviceIntent);
+            getActivity().startForegroundService(serviceIntent);
 
         } else {
-            getLifecycleActivity().startService(serviceIntent);
+            getActivity().startService(serviceIntent);
 
         }
     }
@@ -584,9 +584,9 @@ public class Clock_NewTimerFragment extends Fragment implements View.OnClickList
         // Clearing the flag first makes the next startService1 send the start action again.
         C_Foregroundservice_timer.IS_SERVICE_RUNNING = false;
 
-        serviceIntent = new Intent(getLifecycleActivity(), C_Foregroundservice_timer.class);
+        serviceIntent = new Intent(getActivity(), C_Foregroundservice_timer.class);
 
-        getLifecycleActivity().stopService(serviceIntent);
+        getActivity().stopService(serviceIntent);
     }
 
     public void onBackpressed() {
@@ -594,8 +594,8 @@ public class Clock_NewTimerFragment extends Fragment implements View.OnClickList
         if (serviceIntent != null) {
             stopService1(serviceIntent);
         }
-        startActivity(new Intent(getLifecycleActivity(), Clock_MainActivity.class));
-        getLifecycleActivity().finish();
+        startActivity(new Intent(getActivity(), Clock_MainActivity.class));
+        getActivity().finish();
     }
 
     @Override
@@ -627,8 +627,8 @@ public class Clock_NewTimerFragment extends Fragment implements View.OnClickList
           if (mp != null) {
               mp.release();
           }
-          mp = MediaPlayer.create(getLifecycleActivity(), R.raw.ringtone_finishedtimer);
-          vibrator = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
+          mp = MediaPlayer.create(getActivity(), R.raw.ringtone_finishedtimer);
+          vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
 
           // Pattern with no delay, 500 ms on, 500 ms off. Repeat index 0 loops the whole pattern
           // until cancelled.
@@ -666,7 +666,7 @@ public class Clock_NewTimerFragment extends Fragment implements View.OnClickList
           // button clears that remainder, so the next run starts from the full duration.
           timerstop();
           imageViewReset_ll.setVisibility(View.GONE);
-          dialog = new Dialog(getLifecycleActivity());
+          dialog = new Dialog(getActivity());
           dialog.setContentView(R.layout.dialog_finishtimer);
           dialog.getWindow()
                   .setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,
