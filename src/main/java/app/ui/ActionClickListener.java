@@ -97,15 +97,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 StopWatchActivity stopWatchActivity = (StopWatchActivity) backPressActivity2;
                 Intrinsics.checkNotNullParameter(stopWatchActivity, "this$0");
                 // Without notification permission the stopwatch is not started here, and
-                // StopWatchResetFunction receives the request outcome. If permissionsRequester is
+                // StopWatchStartFunction receives the request outcome. If permissionsRequester is
                 // null, the click does nothing.
                 if (!PermissionUtils.hasPermissions(stopWatchActivity,
                         PermissionUtils.notificationPermissions())) {
                     MultiplePermissionsRequester multiplePermissionsRequester =
                             stopWatchActivity.permissionsRequester;
                     if (multiplePermissionsRequester != null) {
-                        StopWatchResetFunction callback =
-                                new StopWatchResetFunction(stopWatchActivity);
+                        StopWatchStartFunction callback =
+                                new StopWatchStartFunction(stopWatchActivity);
                         PermissionUtils.requestPermissions(stopWatchActivity,
                                 multiplePermissionsRequester,
                                 R.string.require_this_permission_for_notification,

@@ -84,7 +84,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                         CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                                         EmptyCoroutineContext.INSTANCE,
                                         CoroutineStart.DEFAULT,
-                                        new StopWatchLapSaveCoroutine(stopWatchActivity, null));
+                                        new StopWatchLapDeleteCoroutine(stopWatchActivity, null));
                                 PremiumHelper analyticsHub = PremiumHelper.getInstance();
                                 analyticsHub.showHappyMoment(stopWatchActivity, -1, 800);
                             } else {

@@ -14,10 +14,10 @@ import app.ui.LapTimeUpdateCoroutine
 import app.ui.MainMenuClickListener
 import app.ui.MultiActionClickListener
 import app.ui.NavClickListener
-import app.ui.StopWatchLapObserver
-import app.ui.StopWatchResetObserver
+import app.ui.StopWatchTextObserver
+import app.ui.LapListObserver
 import app.ui.StopWatchTextFunction
-import app.ui.StopWatchTimeObserver
+import app.ui.ElapsedTextObserver
 import com.quatadex.displaycl.R
 import com.quatadex.displaycl.adapter.LapAdapter
 import com.quatadex.displaycl.database.DatabaseClient
@@ -56,10 +56,10 @@ class StopWatchActivity : BackPressActivity() {
         binding.rvLaps.layoutManager = LinearLayoutManager(context)
         binding.rvLaps.adapter = lapAdapter
 
-        Utils.stopWatchTimerLiveData.observe(this, StopWatchLapObserver(StopWatchTextFunction(this)))
-        Utils.stopWatchRemainingTimerLiveData.observe(this, StopWatchTimeObserver(ElapsedTextFunction(this)))
+        Utils.stopWatchTimerLiveData.observe(this, StopWatchTextObserver(StopWatchTextFunction(this)))
+        Utils.stopWatchRemainingTimerLiveData.observe(this, ElapsedTextObserver(ElapsedTextFunction(this)))
         DatabaseClient.getInstance(context).appDatabase.stopWatchDao().getAll()
-            .observe(this, StopWatchResetObserver(LapListUpdateFunction(this)))
+            .observe(this, LapListObserver(LapListUpdateFunction(this)))
         // The time since the last lap, read off the main thread (Room does not query on it).
         CoroutineScope(Dispatchers.IO).launch(block = LapTimeUpdateCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 

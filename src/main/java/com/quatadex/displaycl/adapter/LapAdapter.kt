@@ -13,11 +13,11 @@ import com.quatadex.displaycl.utils.Utils
  * Rows are diffed with StopWatch.DIFF_CALLBACK when a new list is submitted.
  */
 class LapAdapter(): ListAdapter<StopWatch,
-        LapAdapter.ProjectViewHolder>(StopWatch.DIFF_CALLBACK) {
+        LapAdapter.LapViewHolder>(StopWatch.DIFF_CALLBACK) {
 
     lateinit var context: Context
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):
-            ProjectViewHolder {
+            LapViewHolder {
         // Set when the first holder is created; reading it earlier throws.
         context = parent.context
         val itemBinding = LayoutLapItemBinding.inflate(
@@ -25,19 +25,19 @@ class LapAdapter(): ListAdapter<StopWatch,
             parent,
             false
         )
-        return ProjectViewHolder(itemBinding)
+        return LapViewHolder(itemBinding)
     }
 
-    override fun onBindViewHolder(holder: ProjectViewHolder, position: Int) {
-        val note = getItem(position)
+    override fun onBindViewHolder(holder: LapViewHolder, position: Int) {
+        val lap = getItem(position)
         // Laps come newest first: the last row is lap 1, position 0 the latest lap n.
         holder.itemBinding.timestampindex.setText((itemCount - position).toString())
         // lapTime and overAllTime must be non-null, or !! throws.
-        holder.itemBinding.note.setText(Utils.timeConversion(note.lapTime!!))
-        holder.itemBinding.timestamp.setText(Utils.timeConversion(note.overAllTime!!))
+        holder.itemBinding.note.setText(Utils.timeConversion(lap.lapTime!!))
+        holder.itemBinding.timestamp.setText(Utils.timeConversion(lap.overAllTime!!))
     }
 
-    class ProjectViewHolder(
+    class LapViewHolder(
         var itemBinding: LayoutLapItemBinding
     ) : RecyclerView.ViewHolder(itemBinding.root)
 }

@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Forwards every observed value to the wrapped function.
-public final class StopWatchResetObserver implements androidx.lifecycle.Observer {
+public final class ElapsedTextObserver implements androidx.lifecycle.Observer {
     public final Function1 callback;
-    public StopWatchResetObserver(LapListUpdateFunction callback) { this.callback = callback; }
+    public ElapsedTextObserver(ElapsedTextFunction callback) { this.callback = callback; }
     /**
-     * Passes on every value, null included. LapListUpdateFunction hides the lap area for null.
+     * Passes null on too. ElapsedTextFunction skips null values.
      */
     @Override public void onChanged(Object value) {
         Intrinsics.checkNotNullParameter(callback, "$tmp0");

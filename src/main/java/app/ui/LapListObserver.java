@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Forwards every observed value to the wrapped function.
-public final class StopWatchTimeObserver implements androidx.lifecycle.Observer {
+public final class LapListObserver implements androidx.lifecycle.Observer {
     public final Function1 callback;
-    public StopWatchTimeObserver(ElapsedTextFunction callback) { this.callback = callback; }
+    public LapListObserver(LapListUpdateFunction callback) { this.callback = callback; }
     /**
-     * Passes null on too. ElapsedTextFunction skips null values.
+     * Passes on every value, null included. LapListUpdateFunction hides the lap area for null.
      */
     @Override public void onChanged(Object value) {
         Intrinsics.checkNotNullParameter(callback, "$tmp0");

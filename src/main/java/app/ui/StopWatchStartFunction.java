@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Calls activity.startStopWatch() on every invocation and returns the same constant each time.
  */
-public final class StopWatchResetFunction extends Lambda implements Function0 {
+public final class StopWatchStartFunction extends Lambda implements Function0 {
     public final StopWatchActivity activity;
-    public StopWatchResetFunction(StopWatchActivity activity) { super(0); this.activity = activity; }
+    public StopWatchStartFunction(StopWatchActivity activity) { super(0); this.activity = activity; }
     @Override public Object invoke() {
         activity.startStopWatch();
         return Unit.INSTANCE;

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 @DebugMetadata(c = "com.quatadex.displaycl.activity.StopWatchActivity$clickListener$3$1", f = "StopWatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class StopWatchLapSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StopWatchLapDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StopWatchActivity activity;
 
-    public StopWatchLapSaveCoroutine(StopWatchActivity activity, Continuation<? super StopWatchLapSaveCoroutine> continuation) {
+    public StopWatchLapDeleteCoroutine(StopWatchActivity activity, Continuation<? super StopWatchLapDeleteCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.activity = activity;
     }
@@ -26,12 +26,12 @@ public final class StopWatchLapSaveCoroutine extends SuspendLambda implements Fu
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each run gets a fresh instance bound to the same activity.
-        return (Continuation<Unit>) (Continuation) new StopWatchLapSaveCoroutine(activity, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new StopWatchLapDeleteCoroutine(activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        return ((StopWatchLapSaveCoroutine) (Continuation) create(scope, (Continuation<?>) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((StopWatchLapDeleteCoroutine) (Continuation) create(scope, (Continuation<?>) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Forwards every observed value to the wrapped function.
-public final class StopWatchLapObserver implements androidx.lifecycle.Observer {
+public final class StopWatchTextObserver implements androidx.lifecycle.Observer {
     public final Function1 callback;
-    public StopWatchLapObserver(StopWatchTextFunction callback) { this.callback = callback; }
+    public StopWatchTextObserver(StopWatchTextFunction callback) { this.callback = callback; }
     /**
      * Passes on every value, null included. StopWatchTextFunction ignores nulls itself.
      */
