@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.quatadex.displaycl.activity.StopWatchActivity;
 import com.quatadex.displaycl.adapter.LapAdapter;
 import com.quatadex.displaycl.databinding.ActivityStopWatchBinding;
@@ -9,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import java.util.Collection;
 import java.util.List;
 
 // Hands the lap list to the adapter's list differ, then shows and scrolls the laps or hides them.
@@ -28,12 +29,12 @@ public final class LapListUpdateFunction extends Lambda implements Function1 {
             // object. Once the differ has put the newest lap first, position 0 is scrolled to.
             adapter.submitList(laps, laps.isEmpty() ? null : () -> activity.binding.rvLaps.smoothScrollToPosition(0));
         }
-        if (laps != null && !((Collection) laps).isEmpty()) {
+        if (laps != null && !laps.isEmpty()) {
             ActivityStopWatchBinding binding = activity.binding;
-            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding"); else binding.llLap.setVisibility(0);
+            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding"); else binding.llLap.setVisibility(View.VISIBLE);
         } else {
             ActivityStopWatchBinding binding = activity.binding;
-            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding"); else binding.llLap.setVisibility(8);
+            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding"); else binding.llLap.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -185,10 +185,10 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        serviceIntent = new Intent(getLifecycleActivity(), Foregroundservice_stopwatch.class);
+        serviceIntent = new Intent(getActivity(), Foregroundservice_stopwatch.class);
         init(view);
         // The returned extra is not stored.
-        getLifecycleActivity().getIntent().getStringExtra("stopwatchfragment");
+        getActivity().getIntent().getStringExtra("stopwatchfragment");
         ll_lap.setVisibility(View.GONE);
         handler = new Handler();
         stopwatchHandler = new Handler();
@@ -202,19 +202,19 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
             }
         });
         resetbtn.setOnClickListener(new ResetClickListener());
-        db = new DatabaseHelper(getLifecycleActivity());
-        builder = new AlertDialog.Builder(getLifecycleActivity());
+        db = new DatabaseHelper(getActivity());
+        builder = new AlertDialog.Builder(getActivity());
         // The notes list is loaded once here. Later inserts, updates and deletes keep it in step
         // with the database.
         notesList.addAll(db.getAllNotes());
 
-        mAdapter = new NotesAdapter(getLifecycleActivity(), notesList, this, this);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        mAdapter = new NotesAdapter(getActivity(), notesList, this, this);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         rv.setLayoutManager(mLayoutManager);
         rv.setAdapter(mAdapter);
         toggleEmptyNotes();
-        lpadapter = new LapAdapter(getLifecycleActivity(), laplist, remainingtimelist);
-        LinearLayoutManager lpLayoutManager1 = new LinearLayoutManager(getLifecycleActivity());
+        lpadapter = new LapAdapter(getActivity(), laplist, remainingtimelist);
+        LinearLayoutManager lpLayoutManager1 = new LinearLayoutManager(getActivity());
         // Reversed and stacked from the end so the newest lap, at the last index, is drawn first.
         // lapclick scrolls to size - 1 to keep it in view.
         lpLayoutManager1.setReverseLayout(true);
@@ -223,7 +223,7 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
         recyclerview_lap.setAdapter(lpadapter);
         lpadapter.notifyDataSetChanged();
         togglelapdata();
-        rv.addOnItemTouchListener(new RecyclerTouchListener(getLifecycleActivity(), rv, new RecyclerTouchListener.ClickListener() {
+        rv.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, final int position) {
 
@@ -243,7 +243,7 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
 
                 // Compares references, not text.
                 if (timertextview.getText() == "00.00.00") {
-                    Toast.makeText(getLifecycleActivity(), "Please set stopwatch first to save!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please set stopwatch first to save!", Toast.LENGTH_SHORT).show();
 
                 }
                 if (!timertextview.getText().toString().equals("00.00.00")) {
@@ -256,7 +256,7 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
                     showwifi_title_dialog(false);
 
                 } else {
-                    Toast.makeText(getLifecycleActivity(), "Please set stopwatch first to save!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please set stopwatch first to save!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -345,8 +345,8 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
         ll_lap = (LinearLayout) view.findViewById(R.id.ll_lap);
         stopwatch_db_ll = (LinearLayout) view.findViewById(R.id.stopwatch_db_ll);
 
-        animationUp = AnimationUtils.loadAnimation(getLifecycleActivity(), R.anim.slideup);
-        animationDown = AnimationUtils.loadAnimation(getLifecycleActivity(), R.anim.slidedown);
+        animationUp = AnimationUtils.loadAnimation(getActivity(), R.anim.slideup);
+        animationDown = AnimationUtils.loadAnimation(getActivity(), R.anim.slidedown);
 
 
         txtcancel.setOnClickListener(new View.OnClickListener() {
@@ -423,7 +423,7 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
 
     public void start() {
 
-        startstopbtn.setText(getLifecycleActivity().getResources().getString(R.string.pause));
+        startstopbtn.setText(getActivity().getResources().getString(R.string.pause));
         resetbtn_ll.setVisibility(View.GONE);
         laptxtview_ll.setVisibility(View.VISIBLE);
         // This flag stores "false" while running and "true" while stopped.
@@ -445,7 +445,7 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
     }
 
     public void stop() {
-        startstopbtn.setText(getLifecycleActivity().getResources().getString(R.string.start));
+        startstopbtn.setText(getActivity().getResources().getString(R.string.start));
         resetbtn_ll.setVisibility(View.VISIBLE);
         laptxtview_ll.setVisibility(View.GONE);
         savePreferences("isstart_stopwatch", "true", context);
@@ -525,7 +525,7 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
     private void showActionsDialog(final int position) {
         CharSequence colors[] = new CharSequence[]{"Edit", "Delete"};
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Choose option");
         builder.setItems(colors, new DialogInterface.OnClickListener() {
             @Override
@@ -550,7 +550,7 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
         final EditText inputNote;
 
 
-        promptsView_pixel = new Dialog(getLifecycleActivity());
+        promptsView_pixel = new Dialog(getActivity());
         promptsView_pixel.setContentView(R.layout.dialog_save_stopwatch);
         promptsView_pixel.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // The dialog can only be closed with its own buttons. An empty name shows a toast and
@@ -567,7 +567,7 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
             @Override
             public void onClick(View v) {
                 Log.e("closebtm", "show");
-                InputMethodManager imm = (InputMethodManager) getLifecycleActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(inputNote.getWindowToken(), 0);
                 promptsView_pixel.dismiss();
             }
@@ -578,12 +578,12 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
             public void onClick(View v) {
                 if (TextUtils.isEmpty(inputNote.getText().toString())) {
 
-                    Toast.makeText(getLifecycleActivity(), "Please enter name!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please enter name!", Toast.LENGTH_SHORT).show();
 
                 } else {
                     // Dismissed before the note is created.
                     promptsView_pixel.dismiss();
-                    InputMethodManager imm = (InputMethodManager) getLifecycleActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
                     imm.toggleSoftInput(InputMethodManager.SHOW_FORCED | InputMethodManager.SHOW_IMPLICIT, 0);
                     String curTime = timertextview.getText().toString();
                     // Assumes the displayed time has at least three dot-separated fields. At one
@@ -614,7 +614,7 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
 
         if (started == true) {
             if (timertextview.getText().equals("00.00.00")) {
-                Toast.makeText(getLifecycleActivity(), "Please start stopwatch!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Please start stopwatch!", Toast.LENGTH_SHORT).show();
 
             } else {
 
@@ -644,7 +644,7 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
             recyclerview_lap.scrollToPosition(laplist.size() - 1);
             Log.e("nnn", "onViewCreated: " + laplist.size());
         } else {
-            Toast.makeText(getLifecycleActivity(), "Please start stopwatch for lap!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please start stopwatch for lap!", Toast.LENGTH_SHORT).show();
         }
 
 
@@ -692,10 +692,10 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
             // When both clocks read zero there is nothing to reset, so only the reset button is
             // hidden.
             if (remainingtime.getText().equals("00.00.00") && timertextview.getText().equals("00.00.00")) {
-                Toast.makeText(getLifecycleActivity(), "Please start stopwatch to reset!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Please start stopwatch to reset!", Toast.LENGTH_SHORT).show();
                 resetbtn_ll.setVisibility(View.GONE);
             } else {
-                final Dialog dialog = new Dialog(getLifecycleActivity());
+                final Dialog dialog = new Dialog(getActivity());
                 dialog.setContentView(R.layout.dialog_deletealarm);
                 dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -775,7 +775,7 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
 
 
     public void startService1(Intent intent, Long totalonclick) {
-        Intent serviceIntent = new Intent(getLifecycleActivity(), Foregroundservice_stopwatch.class);
+        Intent serviceIntent = new Intent(getActivity(), Foregroundservice_stopwatch.class);
         // Toggles between a start and a stop action based on the shared IS_SERVICE_RUNNING flag,
         // so successive start/pause clicks alternate between the two. The flag is flipped here,
         // before the intent is sent.
@@ -794,11 +794,11 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
         // From API 26, a service that will run in the foreground has to be started with
         // startForegroundService.
         if (Build.VERSION.SDK_INT >= 26) {
-            getLifecycleActivity().startForegroundService(serviceIntent);
+            getActivity().startForegroundService(serviceIntent);
             Log.e("onnewtimer_Broadcast", "startservice: if " + timertextview.getText().toString());
 
         } else {
-            getLifecycleActivity().startService(serviceIntent);
+            getActivity().startService(serviceIntent);
             Log.e("onnewtimer_Broadcast", "startservice: else " + timertextview.getText().toString());
         }
 
@@ -807,8 +807,8 @@ public class StopwatchFragment extends Fragment implements Passwordpositionliste
     public void stopService1(Intent intent) {
         // Clears the flag first so the next startService1 sends the start action.
         Foregroundservice_stopwatch.IS_SERVICE_RUNNING = false;
-        Intent serviceIntent = new Intent(getLifecycleActivity(), Foregroundservice_stopwatch.class);
-        getLifecycleActivity().stopService(serviceIntent);
+        Intent serviceIntent = new Intent(getActivity(), Foregroundservice_stopwatch.class);
+        getActivity().stopService(serviceIntent);
         Log.e("onstopwatchclick", "stopService1 resetclick: " + timeInMilliseconds);
     }
 }
