@@ -1,5 +1,7 @@
 package app.stopwatch;
 
+import com.quatadex.displaycl.database.StopWatch;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,14 +11,14 @@ import room.TrackingLiveData;
  * StopWatch table access; deleteAll returns the number of rows removed.
  */
 public interface StopWatchDao {
-    long insert(StopWatchEntity stopWatchEntity);
+    long insert(StopWatch stopWatchEntity);
 
     ArrayList findAll();
 
     TrackingLiveData observeAll();
 
-    StopWatchEntity findLast();
+    StopWatch findLast();
 
-    int deleteAll(List<? extends StopWatchEntity> entities);
+    int deleteAll(List<? extends StopWatch> entities);
 
 }

@@ -3,6 +3,7 @@ package app.stopwatch;
 import android.database.Cursor;
 
 import com.quatadex.displaycl.database.DataBase;
+import com.quatadex.displaycl.database.StopWatch;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import room.BaseDatabase;
+import androidx.room.RoomDatabase;
 import room.LiveDataContainer;
 import room.PooledQuery;
 import room.TableTracker;
@@ -20,16 +21,16 @@ import roomsupport.RoomSupport;
 
 import roomutil.CursorUtil;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * StopWatch access. Writes run inside a transaction; one-shot reads release their pooled query
  * when done.
  */
 public final class StopWatchDao_Impl implements StopWatchDao {
-    public final BaseDatabase database;
+    public final RoomDatabase database;
     public final StopWatchInsertAdapter insertAdapter;
     public final StopWatchDeleteAdapter deleteAdapter;
 
@@ -41,8 +42,8 @@ public final class StopWatchDao_Impl implements StopWatchDao {
     }
 
     @Override
-    public final long insert(StopWatchEntity stopWatchEntity) {
-        BaseDatabase db = this.database;
+    public final long insert(StopWatch stopWatchEntity) {
+        RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
 
@@ -50,7 +51,7 @@ public final class StopWatchDao_Impl implements StopWatchDao {
         try {
             StopWatchInsertAdapter insertAdapter = this.insertAdapter;
             // The statement is released in finally, even if binding or executing throws.
-            Statement stmt = insertAdapter.acquire();
+            SupportSQLiteStatement stmt = insertAdapter.acquire();
 
             try {
                 insertAdapter.bind(stmt, stopWatchEntity);
@@ -70,7 +71,7 @@ public final class StopWatchDao_Impl implements StopWatchDao {
     }
 
     @Override
-    public final int deleteAll(List<? extends StopWatchEntity> entities) {
+    public final int deleteAll(List<? extends StopWatch> entities) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
@@ -78,8 +79,8 @@ public final class StopWatchDao_Impl implements StopWatchDao {
         try {
             StopWatchDeleteAdapter deleteAdapter = this.deleteAdapter;
             // A null list throws here, after the transaction was begun.
-            NullChecks.checkNotNullParameter(entities, "entities");
-            Statement stmt = deleteAdapter.acquire();
+            Intrinsics.checkNotNullParameter(entities, "entities");
+            SupportSQLiteStatement stmt = deleteAdapter.acquire();
 
             int count;
             try {
@@ -133,26 +134,26 @@ public final class StopWatchDao_Impl implements StopWatchDao {
 
         LiveDataContainer liveData = invalidationTracker.liveDataContainer;
         liveData.getClass();
-        return new TrackingLiveData<>((BaseDatabase)liveData.database, liveData, callable, tableNames);
+        return new TrackingLiveData<>((RoomDatabase)liveData.database, liveData, callable, tableNames);
     }
 
     @Override
-    public final StopWatchEntity findLast() {
+    public final StopWatch findLast() {
         // Highest id first with limit 1 gives the row with the largest id, or null for an empty
         // table.
         PooledQuery query = PooledQuery.acquire(0, "SELECT * FROM StopWatch ORDER BY id DESC LIMIT 1");
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = RoomSupport.query(this.database, query);
 
-        StopWatchEntity entity;
+        StopWatch entity;
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "lapTime");
             int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "overAllTime");
-            StopWatchEntity result = null;
+            StopWatch result = null;
             // moveToFirst is false on an empty result, leaving result null.
             if (cursor.moveToFirst()) {
-                StopWatchEntity tmp = new StopWatchEntity();
+                StopWatch tmp = new StopWatch();
                 tmp.id = cursor.isNull(columnIndexOrThrow) ? null : cursor.getLong(columnIndexOrThrow);
                 tmp.lapTime = cursor.isNull(columnIndexOrThrow2) ? null : cursor.getLong(columnIndexOrThrow2);
                 tmp.overAllTime = cursor.isNull(columnIndexOrThrow3) ? null : cursor.getLong(columnIndexOrThrow3);
@@ -184,7 +185,7 @@ public final class StopWatchDao_Impl implements StopWatchDao {
             ArrayList result = new ArrayList(cursor.getCount());
 
             while(cursor.moveToNext()) {
-                StopWatchEntity tmp = new StopWatchEntity();
+                StopWatch tmp = new StopWatch();
                 tmp.id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
                 tmp.lapTime = cursor.isNull(lapTimeIndex) ? null : Long.valueOf(cursor.getLong(lapTimeIndex));
                 tmp.overAllTime = cursor.isNull(overAllTimeIndex) ? null : Long.valueOf(cursor.getLong(overAllTimeIndex));

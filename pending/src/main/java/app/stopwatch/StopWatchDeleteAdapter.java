@@ -1,12 +1,13 @@
 package app.stopwatch;
 
 import com.quatadex.displaycl.database.DataBase;
+import com.quatadex.displaycl.database.StopWatch;
 
-import room.DeleteOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class StopWatchDeleteAdapter extends DeleteOrUpdateAdapter<StopWatchEntity> {
+public final class StopWatchDeleteAdapter extends EntityDeletionOrUpdateAdapter<StopWatch> {
     public StopWatchDeleteAdapter(DataBase dataBase) {
         super(dataBase);
     }
@@ -17,8 +18,8 @@ public final class StopWatchDeleteAdapter extends DeleteOrUpdateAdapter<StopWatc
         return "DELETE FROM `StopWatch` WHERE `id` = ?";
     }
 
-    public final void bindId(Statement statement, Object value) {
-        StopWatchEntity entity = (StopWatchEntity)value;
+    public final void bindId(SupportSQLiteStatement statement, Object value) {
+        StopWatch entity = (StopWatch)value;
         // A null id binds NULL, and id = NULL matches no row, so nothing is deleted.
         if (entity.id == null) {
             statement.bindNull(1);

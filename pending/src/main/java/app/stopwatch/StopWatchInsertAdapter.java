@@ -1,12 +1,13 @@
 package app.stopwatch;
 
 import com.quatadex.displaycl.database.DataBase;
+import com.quatadex.displaycl.database.StopWatch;
 
-import room.InsertAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class StopWatchInsertAdapter extends InsertAdapter {
+public final class StopWatchInsertAdapter extends EntityInsertionAdapter {
     public StopWatchInsertAdapter(DataBase dataBase) {
         super(dataBase);
     }
@@ -18,8 +19,8 @@ public final class StopWatchInsertAdapter extends InsertAdapter {
     }
 
     @Override
-    public final void bind(Statement statement, Object value) {
-        StopWatchEntity entity = (StopWatchEntity)value;
+    public final void bind(SupportSQLiteStatement statement, Object value) {
+        StopWatch entity = (StopWatch)value;
         // Positions 1 to 3 follow the column order in createQuery; null fields bind NULL.
         if (entity.id == null) {
             statement.bindNull(1);

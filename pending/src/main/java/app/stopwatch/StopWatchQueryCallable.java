@@ -2,6 +2,8 @@ package app.stopwatch;
 
 import android.database.Cursor;
 
+import com.quatadex.displaycl.database.StopWatch;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -12,7 +14,7 @@ import roomsupport.RoomSupport;
 import roomutil.CursorUtil;
 
 /**
- * Reruns the full StopWatch query on every call and returns all rows as a list of StopWatchEntity.
+ * Reruns the full StopWatch query on every call and returns all rows as a list of StopWatch.
  */
 public final class StopWatchQueryCallable implements Callable {
     public final PooledQuery query;
@@ -37,7 +39,7 @@ public final class StopWatchQueryCallable implements Callable {
             ArrayList arrayList = new ArrayList(cursor.getCount());
 
             while(cursor.moveToNext()) {
-                StopWatchEntity tmp = new StopWatchEntity();
+                StopWatch tmp = new StopWatch();
                 // isNull keeps NULL columns as null rather than the 0 getLong would give.
                 tmp.id = cursor.isNull(columnIndexOrThrow) ? null : cursor.getLong(columnIndexOrThrow);
                 tmp.lapTime = cursor.isNull(columnIndexOrThrow2) ? null : cursor.getLong(columnIndexOrThrow2);

@@ -1,10 +1,11 @@
 package app.stopwatch;
 
 import com.quatadex.displaycl.database.DataBase;
+import com.quatadex.displaycl.database.StopWatch;
 
-import room.DeleteOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-public final class StopWatchUpdateAdapter extends DeleteOrUpdateAdapter<StopWatchEntity> {
+public final class StopWatchUpdateAdapter extends EntityDeletionOrUpdateAdapter<StopWatch> {
     public StopWatchUpdateAdapter(DataBase dataBase) {
         super(dataBase);
     }

@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.u0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.w_2;
 
 import com.quatadex.displaycl.R;
 
 import app.alarm.AlarmUtils;
-import app.stopwatch.StopWatchEntity;
-import databinding.LayoutLapItemBinding;
+import com.quatadex.displaycl.database.StopWatch;
+import com.quatadex.displaycl.databinding.LayoutLapItemBinding;
 
-import qe.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per stopwatch lap, showing the lap number, the lap time and the overall time at that
@@ -28,20 +28,20 @@ public final class LapAdapter extends w_2 {
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int n) {
     LapViewHolder viewHolder = (LapViewHolder) baseHolder;
-    k_2.f(viewHolder, "holder");
-    StopWatchEntity stopWatch = this.i.f.get(n);
+    Intrinsics.checkNotNullParameter(viewHolder, "holder");
+    StopWatch stopWatch = this.i.f.get(n);
     LayoutLapItemBinding binding = viewHolder.binding;
     // Lap numbers are 1-based, so position 0 shows "1".
     binding.timestampindex.setText(String.valueOf(n + 1));
-    y_2<String> alarmMessages = AlarmUtils.alarmMessages;
+    MutableLiveData<String> alarmMessages = AlarmUtils.alarmMessages;
     // Both times are boxed Longs. A null value would throw when unboxed.
     Long lapTime = stopWatch.lapTime;
-    k_2.e(lapTime, "getLapTime(...)");
+    Intrinsics.checkNotNullExpressionValue(lapTime, "getLapTime(...)");
     long lapTimeMillis = lapTime;
     String formattedLapTime = AlarmUtils.formatCountdown(lapTimeMillis);
     binding.note.setText(formattedLapTime);
     Long overAllTime = stopWatch.overAllTime;
-    k_2.e(overAllTime, "getOverAllTime(...)");
+    Intrinsics.checkNotNullExpressionValue(overAllTime, "getOverAllTime(...)");
     long overAllTimeMillis = overAllTime;
     String formattedOverAllTime = AlarmUtils.formatCountdown(overAllTimeMillis);
     binding.timestamp.setText(formattedOverAllTime);
@@ -49,9 +49,9 @@ public final class LapAdapter extends w_2 {
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-    k_2.f(viewGroup, "parent");
+    Intrinsics.checkNotNullParameter(viewGroup, "parent");
     Context context = viewGroup.getContext();
-    k_2.e(context, "getContext(...)");
+    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
     LayoutInflater inflater = LayoutInflater.from(context);
     // Not attached here, because RecyclerView adds the row itself.
     View view = inflater.inflate(R.layout.layout_lap_item, viewGroup, false);
