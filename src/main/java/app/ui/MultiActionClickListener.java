@@ -76,8 +76,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 // nulled.
                                 AlarmUtils.stopWatchTimerLiveData.setValue("0");
                                 AlarmUtils.stopWatchRemainingTimerLiveData.setValue("0");
-                                // The lap save runs in a launched coroutine, so this click returns
-                                // before the save completes.
+                                // The laps are deleted in a launched coroutine, so this click
+                                // returns before the delete completes.
                                 BuildersKt.launch(
                                         CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                                         EmptyCoroutineContext.INSTANCE,
