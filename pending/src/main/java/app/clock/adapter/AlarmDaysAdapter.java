@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.u0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatadex.displaycl.R;
@@ -83,7 +83,7 @@ public final class AlarmDaysAdapter extends RecyclerView.Adapter {
                 .inflate(R.layout.rowlayout_alarmdays, viewGroup, false);
 
         // The only required view. Its absence stops creation with the missing id's name.
-        TextView btnDays = (TextView) u0_2.f(R.id.btn_days, inflatedView);
+        TextView btnDays = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.btn_days);
         if (btnDays == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     inflatedView.getResources().getResourceName(R.id.btn_days));

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.u0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.w_2;
@@ -57,14 +57,14 @@ public final class LapAdapter extends w_2 {
     View view = inflater.inflate(R.layout.layout_lap_item, viewGroup, false);
     // id always holds the view being looked up, so the exception names the first one missing.
     int id = R.id.note;
-    TextView textViewNote = (TextView)u0_2.f(R.id.note, view);
+    TextView textViewNote = (TextView)ViewBindings.findChildViewById(view, R.id.note);
     if (textViewNote != null) {
       id = R.id.timestamp;
-      TextView textViewTimestamp = (TextView)u0_2.f(R.id.timestamp, view);
+      TextView textViewTimestamp = (TextView)ViewBindings.findChildViewById(view, R.id.timestamp);
       if (textViewTimestamp != null) {
         id = R.id.timestampindex;
         TextView textViewTimestampIndex =
-            (TextView)u0_2.f(R.id.timestampindex, view);
+            (TextView)ViewBindings.findChildViewById(view, R.id.timestampindex);
         if (textViewTimestampIndex != null) {
           LayoutLapItemBinding binding =
               new LayoutLapItemBinding((LinearLayout) view, textViewNote, textViewTimestamp,
