@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.quatadex.displaycl.activity.AddEditAlarmActivity;
 import com.quatadex.displaycl.activity.SettingsActivity;
 import com.zipoapps.premiumhelper.PremiumHelper;
 
